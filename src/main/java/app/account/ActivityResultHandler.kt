@@ -1,0 +1,129 @@
+package app.account
+
+import android.content.Intent
+import android.util.Log
+import android.widget.Toast
+import app.paywall.LoginCallback
+import com.example.callavel.MainActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import e.a_2
+import e.b_2
+import e4.c_2
+
+/**
+ * kind 0 handles the permission result, kind 1 the sign-in result, and any other kind the update
+ * result.
+ */
+class ActivityResultHandler(private val activity: MainActivity, private val kind: Int) :
+    b_2<Any?> {
+    override fun onActivityResult(o: Any?) {
+        when (kind) {
+            0 -> {
+                // Both outcomes of the storage permission request reach the unset storagePermissionCallback
+                if (o as Boolean) {
+                    throw UninitializedPropertyAccessException("storagePermissionCallback")
+                }
+                throw UninitializedPropertyAccessException("storagePermissionCallback")
+            }
+
+            1 -> {
+                val result = o as a_2
+                // -1 and 0 are the Activity.RESULT_OK and RESULT_CANCELED codes.
+                val resultCode = result.a
+                when (resultCode) {
+                    -1 -> {
+                        // Read the sign-in result carried by the returned intent
+                        val internalError = Status.v
+                        val data: Intent? = result.b
+                        // With no returned intent the result is an internal-error status with no
+                        // account.
+                        val signInResult = if (data == null) {
+                            c_2(null, internalError)
+                        } else {
+                            val extraStatus = data.getParcelableExtra<Status>("googleSignInStatus")
+                            val extraAccount = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
+                            // With no account, the returned status is kept, falling back to the
+                            // internal error when it is absent too.
+                            if (extraAccount == null) {
+                                c_2(null, extraStatus ?: internalError)
+                            } else {
+                                // An account present always counts as success, regardless of any
+                                // status extra.
+                                c_2(extraAccount, Status.e)
+                            }
+                        }
+                        val status = signInResult.a
+                        val signedInAccount = signInResult.b
+                        // Failure is wrapped in a failed Task so that getResult below reports it
+                        // as ApiException.
+                        val task: Task<GoogleSignInAccount> = if (status.i() && signedInAccount != null) {
+                            Tasks.forResult(signedInAccount)
+                        } else {
+                            Tasks.forException(K_2.m(status))
+                        }
+                        try {
+                            // Throws ApiException when sign-in failed
+                            val signInAccount = task.getResult(ApiException::class.java)
+                            // The account's ID token is what login receives.
+                            val idToken = signInAccount.d
+                            activity.viewModel().login(
+                                activity,
+                                LoginCallback(
+                                    29,
+                                    activity,
+                                    idToken
+                                )
+                            )
+                        } catch (exception: ApiException) {
+                            // The exception message is formatted into the failure text.
+                            val message = activity.getString(2131755204, exception.message)
+                            Log.d("callavel_debug_tag", "makeToast: $message")
+                            Toast.makeText(activity, message, 1).show()
+                        }
+                    }
+
+                    0 -> {
+                        val message = activity.getString(2131755251)
+                        Log.d("callavel_debug_tag", "makeToast: $message")
+                        Toast.makeText(activity, message, 1).show()
+                        // The toast is shown before the activity is told about the cancellation.
+                        activity.onSignInCancelled()
+                    }
+
+                    else -> {
+                        // Any other result code shows the paywall with an error message that
+                        // includes the whole result.
+                        val viewModel = activity.viewModel()
+                        val errorMessage = activity.getString(2131755205, result)
+                        viewModel.message.j(errorMessage)
+                        viewModel.showPaywall.j(true)
+                    }
+                }
+            }
+
+            else -> {
+                // Update flow result. Every outcome, including failure, only shows a toast.
+                val result = o as a_2
+                val resultCode = result.a
+                if (resultCode == -1) {
+                    val message = "Update successfully completed!"
+                    Log.d("callavel_debug_tag", "makeToast: $message")
+                    Toast.makeText(activity, message, 1).show()
+                } else if (resultCode == 0) {
+                    val message = "Update canceled. Please update the app."
+                    Log.d("callavel_debug_tag", "makeToast: $message")
+                    Toast.makeText(activity, message, 1).show()
+                } else {
+                    val message = "An error occurred while updating the app!"
+                    Log.d("callavel_debug_tag", "makeToast: $message")
+                    Toast.makeText(activity, message, 1).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.account
+
+import L.m_2
+import L.q_2
+import X6.d_2
+import common.GeometryFactory
+import ui.Texts
+
+/**
+ * kind 0 renders the title text and any other kind renders the icon message.
+ */
+class ComposeLambda(private val kind: Int) : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, changed: Int) {
+        // Skip when nothing changed and the composer is skipping
+        if ((changed and 0xb) == 2 && (composer as q_2).H()) {
+            composer.V()
+        } else {
+            when (kind) {
+                0 -> Texts.Title(
+                    d_2.W(composer, 2131755202), composer, 0, 0
+                )
+
+                else -> GeometryFactory.IconMessage(
+                    2131230903,
+                    0,
+                    composer,
+                    d_2.W(composer, 2131755255),
+                    d_2.W(composer, 2131755182)
+                )
+            }
+        }
+    }
+    /**
+     * Shared instances, one per kind, so callers do not allocate new lambdas.
+     */
+    companion object {
+        val title = ComposeLambda(0)
+        val message = ComposeLambda(1)
+    }
+}

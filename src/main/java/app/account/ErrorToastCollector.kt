@@ -1,0 +1,24 @@
+package app.account
+
+import L.T0_2
+import android.util.Log
+import android.widget.Toast
+import com.example.callavel.MainActivity
+
+/**
+ * Shows a toast for the current error, if any.
+ */
+class ErrorToastCollector(
+    private val activity: MainActivity,
+    private val errorState: T0_2<Exception?>,
+) {
+    suspend fun collect() {
+        // A null error, or an error whose message is null, shows nothing. The error is not cleared
+        // after showing.
+        if (errorState.value?.message != null) {
+            val message = activity.getString(2131755141, errorState.value?.message)
+            Log.d("callavel_debug_tag", "makeToast: $message")
+            Toast.makeText(activity, message, 1).show()
+        }
+    }
+}

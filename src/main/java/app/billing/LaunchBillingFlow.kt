@@ -1,0 +1,48 @@
+package app.billing
+
+import Z5.x_2
+import a6.k_2
+import android.app.Activity
+import android.content.Context
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import kotlin.jvm.internal.Lambda
+import n6.c_2
+import X6.d_2
+
+class LaunchBillingFlow(val productDetails: ProductDetails, val context: Context) : Lambda<Any>(
+    1
+), c_2 {
+    override fun invoke(client: Any?): Any {
+        client as BillingClient
+        // Subscription offers take precedence; the one-time offer is used only when there are
+        // none.
+        val offerDetails = productDetails.subscriptionOfferDetails
+
+        // Extract offer token
+        val offerToken = if (!offerDetails.isNullOrEmpty()) {
+            (k_2.y0(offerDetails) as ProductDetails.SubscriptionOfferDetails?)?.offerToken
+        } else {
+            productDetails.oneTimePurchaseOfferDetails?.zza() // Extract offer token if available
+        }
+
+        // Build the product details params only if an offer token exists
+        val productDetailsParams = offerToken?.let {
+            BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(productDetails)
+                .setOfferToken(it) // Attach offer token
+                .build()
+        }
+
+        // Build billing flow params
+        val billingParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(d_2.F(productDetailsParams))
+            .build()
+
+        // context must be an Activity, or this cast throws ClassCastException.
+        client.launchBillingFlow(context as Activity, billingParams)
+        return x_2.a
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.callavel.create
+
+import com.example.callavel.data.lyrics.LyricsResponse
+
+private suspend fun FetchLyrics(viewModel: SongViewModel2) {
+    try {
+        val lyricsResponse: LyricsResponse =
+            (viewModel.retrofitRepository as RetrofitRepositoryImpl).api.getLyrics()
+        // A failed request skips both writes and records the error instead.
+        viewModel.lyricsState.value = lyricsResponse.data.text
+        viewModel.songTextState.value = lyricsResponse.data.title
+    } catch (e: Exception) {
+        viewModel.lyricsFetchError.value = e
+    }
+}

@@ -1,0 +1,333 @@
+package app.composables
+
+import D.Q0
+import D.V0_2
+import J.H0_2
+import J.S_2
+import J.c2_2
+import J.d2_2
+import J.m1_2
+import J.t0_2
+import L.l_2
+import L.m0_2
+import L.m_2
+import L.r_2
+import android.content.Context
+import app.billing.BillingViewModel
+import app.pages.PageModel
+import app.screens.ScreenModel
+import app.viewstate.ViewStateModel
+import com.example.callavel.MainActivity
+import com.example.callavel.data.create.response.Item
+import com.example.callavel.ui.songscreen.SongViewModel
+import java.util.Arrays
+import kotlin.jvm.internal.Lambda
+import r0.W_2
+import app.ui.translation.F0_2
+import app.ui.translation.f0_2
+import app.ui.translation.t_2
+import w.T_2
+import w.V_2
+import w.b0_2
+import w.e0_2
+import w.o_2
+import z.q_2
+
+/**
+ * Kind picks one call. p1 is always the composer and p2 an Int that most branches only cast.
+ */
+class ComposableLambda(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val flags: Int,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+    /**
+     * Argument order differs from the fields: flags, then second, then first; kind is fixed to 19.
+     */
+    constructor(flags: Int, second: Any?, first: q_2) : this(first, second, flags, 19)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Every branch returns Unit.
+        val result = Unit
+        val secondArg = second
+        val firstArg = first
+        val changedFlags = flags
+        when (kind) {
+            0 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                // Sets bit 0 of the flags before W transforms them; the same pattern repeats in
+                // the branches below.
+                val updatedFlags = r_2.W(changedFlags or 1)
+                D4.b_2.b(firstArg as SettingsRepositoryHolder, secondArg as Context, composer, updatedFlags)
+                return result
+            }
+            1 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                m0.d_2.d(firstArg as BillingViewModel, secondArg as Context, composer, updatedFlags)
+                return result
+            }
+            2 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                m0.d_2.h(firstArg as BillingViewModel, secondArg as () -> Unit, composer, updatedFlags)
+                return result
+            }
+            3 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                p4.a_2.e(firstArg as ScreenModel, secondArg as Context, composer, updatedFlags)
+                return result
+            }
+            4 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                D.j_2.a(firstArg as B0.f_2, secondArg as List<*>, composer, updatedFlags)
+                return result
+            }
+            5 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                D4.b_2.c(firstArg as SongViewModel, secondArg as Context, composer, updatedFlags)
+                return result
+            }
+            6 -> {
+                val composer = p1 as m_2
+                // The body is skipped only when p2 and 0xb equals 2 and H() is true. Example: p2 =
+                // 6 gives 2 and may skip; p2 = 3 gives 3 and always runs.
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val composerImpl = composer as L.q_2
+                    if (composerImpl.H()) {
+                        composerImpl.V()
+                        return result
+                    }
+                }
+                val label = S_2.n(composer, m1_2.i)
+                val defaultSize = J.i_2.a
+                val modifier = androidx.compose.foundation.layout.d_2.l(firstArg as Y.m_2)
+                val baseModifier = Y.j_2.b
+                val composerImpl = composer as L.q_2
+                composerImpl.a0(1157296644)
+                // The semantics lambda is rebuilt only when label changed or the slot holds l_2.a;
+                // otherwise the cached one is reused.
+                val changed = composerImpl.g(label)
+                var semantics = composerImpl.Q()
+                if (changed || semantics == l_2.a) {
+                    semantics = J.l_2(label, 0)
+                    composerImpl.m0(semantics)
+                }
+                composerImpl.u(false)
+                val boxModifier = modifier.k(z0.k_2.a(baseModifier, false, semantics as (Any?) -> Unit))
+                composerImpl.a0(733328855)
+                val measurePolicy = o_2.c(Y.a_2.a, true, composerImpl)
+                composerImpl.a0(-1323940314)
+                val density = composerImpl.m(f0_2.e) as O0.b_2
+                val layoutDirection = composerImpl.m(f0_2.k) as O0.l_2
+                val viewConfiguration = composerImpl.m(f0_2.p) as F0_2
+                val nodeFactory = t0.i_2.b
+                val skippableContent = W_2.i(boxModifier)
+                // Any applier other than L.d_2 ends here with an exception.
+                if (composerImpl.a !is L.d_2) {
+                    r_2.H()
+                    throw NullPointerException()
+                }
+                composerImpl.d0()
+                // When O is set a node is created from nodeFactory; otherwise p0 is called
+                // instead.
+                if (composerImpl.O) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                composerImpl.x = false
+                r_2.U(composerImpl, measurePolicy, t0.i_2.f)
+                r_2.U(composerImpl, density, t0.i_2.d)
+                r_2.U(composerImpl, layoutDirection, t0.i_2.g)
+                m0.a_2.l(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, t0.i_2.h_2, composerImpl), composerImpl, 2058660585)
+                // Example: flags 0x1C00 shift to 0xE and keep 0xE; bits outside 0xe are dropped.
+                val contentFlags = changedFlags shr 9 and 0xe
+                (secondArg as (Any?, Any?) -> Unit)(composerImpl, contentFlags)
+                // Ends the groups begun above; the count and order of these calls must match the
+                // starts.
+                composerImpl.u(false)
+                composerImpl.u(true)
+                composerImpl.u(false)
+                composerImpl.u(false)
+                return result
+            }
+            7 -> {
+                val composer = p1 as m_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val composerImpl = composer as L.q_2
+                    if (composerImpl.H()) {
+                        composerImpl.V()
+                        return result
+                    }
+                }
+                // Only the 0x70 bits of flags shifted right by 6 reach c2_2.a.
+                c2_2.a((firstArg as d2_2).j, secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 6 and 0x70)
+                return result
+            }
+            8 -> {
+                val composer = p1 as m_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val composerImpl = composer as L.q_2
+                    if (composerImpl.H()) {
+                        composerImpl.V()
+                        return result
+                    }
+                }
+                val fill = androidx.compose.foundation.layout.d_2.a
+                val defaultShape = e0_2.a
+                val rowModifier = z0.k_2.a(
+                    androidx.compose.foundation.layout.d_2.d(
+                        m0.d_2.u(fill, Q0(firstArg as b0_2, 6)),
+                        t0_2.a
+                    ),
+                    false,
+                    B.a_2.a
+                )
+                val startArrangement = w.j_2.a
+                val arrangement = w.j_2.g(t0_2.b)
+                // Example: flags 0x70000 give 0x1C00 or 0x30 = 0x1C30, and contentFlags then
+                // becomes 0x70 or 6 = 0x76.
+                val rowFlags = changedFlags shr 6 and 0x1c00 or 0x30
+                val composerImpl = composer as L.q_2
+                composerImpl.a0(693286680)
+                val measurePolicy = T_2.a(arrangement, Y.a_2.w, composerImpl)
+                composerImpl.a0(-1323940314)
+                val density = composerImpl.m(f0_2.e) as O0.b_2
+                val layoutDirection = composerImpl.m(f0_2.k) as O0.l_2
+                val viewConfiguration = composerImpl.m(f0_2.p) as F0_2
+                val nodeFactory = t0.i_2.b
+                val skippableContent = W_2.i(rowModifier)
+                if (composerImpl.a !is L.d_2) {
+                    r_2.H()
+                    throw NullPointerException()
+                }
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                composerImpl.x = false
+                r_2.U(composerImpl, measurePolicy, t0.i_2.f)
+                r_2.U(composerImpl, density, t0.i_2.d)
+                r_2.U(composerImpl, layoutDirection, t0.i_2.g)
+                m0.a_2.l(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, t0.i_2.h_2, composerImpl), composerImpl, 2058660585)
+                val rowScope = V_2.a
+                val contentFlags = rowFlags shr 6 and 0x70 or 6
+                (secondArg as (Any?, Any?, Any?) -> Unit)(rowScope, composerImpl, contentFlags)
+                // Closes the groups begun above, as the four u calls do in kind 6.
+                m0.a_2.n(composerImpl, false, true, false, false)
+                return result
+            }
+            9 -> {
+                val composer = p1 as m_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val composerImpl = composer as L.q_2
+                    if (composerImpl.H()) {
+                        composerImpl.V()
+                        return result
+                    }
+                }
+                // Example: flags 0x380000 shifted right by 15 give 0x70, or 8 = 0x78.
+                r_2.b(arrayOf<m0_2>(H0_2.a.a(firstArg as V0_2)), secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 15 and 0x70 or 8)
+                return result
+            }
+            10 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val locals = firstArg as Array<m0_2>
+                // The callee gets its own copy, so writes to it do not reach the captured array.
+                val localsCopy = Arrays.copyOf(locals, locals.size)
+                val updatedFlags = r_2.W(changedFlags or 1)
+                r_2.b(localsCopy, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                return result
+            }
+            11 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                r_2.a(firstArg as m0_2, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                return result
+            }
+            12 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                m0.d_2.k(firstArg as List<*>, secondArg as Collection<*>, composer, updatedFlags)
+                return result
+            }
+            13 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags) or 1
+                (firstArg as T.b_2).a(secondArg, composer, updatedFlags)
+                return result
+            }
+            14 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                MainActivity.MainScreen(firstArg as MainActivity, secondArg as Context, composer, updatedFlags)
+                return result
+            }
+            15 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                X6.d_2.b(firstArg as PageModel, secondArg as Context, composer, updatedFlags)
+                return result
+            }
+            16 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                e6.g_2.D(firstArg as Y.m_2, secondArg as (Any?) -> Unit, composer, updatedFlags)
+                return result
+            }
+            17 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                u0.S_2.a(firstArg as t_2, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                return result
+            }
+            18 -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                p6.a_2.i(firstArg as Item, secondArg as () -> Unit, composer, updatedFlags)
+                return result
+            }
+            19 -> {
+                val composer = p1 as m_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val composerImpl = composer as L.q_2
+                    if (composerImpl.H()) {
+                        composerImpl.V()
+                        return result
+                    }
+                }
+                (firstArg as q_2).e(changedFlags, secondArg, composer, 64)
+                return result
+            }
+            else -> {
+                val composer = p1 as m_2
+                (p2 as Number).toInt()
+                val updatedFlags = r_2.W(changedFlags or 1)
+                a.a_2.g(firstArg as ViewStateModel, secondArg as Context, composer, updatedFlags)
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.paywall
+
+import components.TextComponents
+import updates.UpdateManagerFactory
+
+class ComposableCallLambda private constructor(
+    private val kind: Int,
+    private val modifier: Y.m_2,
+    private val text: String,
+    private val changedBits: Int,
+    private val defaultBits: Int,
+) : Function2<L.m_2, Int, Unit> {
+
+    /**
+     * Argument order selects kind: modifier first gives 1 (Label), text first gives 0 (Text).
+     */
+    constructor(modifier: Y.m_2, text: String, changedBits: Int, defaultBits: Int) :
+        this(1, modifier, text, changedBits, defaultBits)
+
+    constructor(text: String, modifier: Y.m_2, changedBits: Int, defaultBits: Int) :
+        this(0, modifier, text, changedBits, defaultBits)
+
+    override fun invoke(p1: L.m_2, p2: Int) {
+        when (kind) {
+            0 -> {
+                // Bit 0 is always forced on in changedBits, so 6 becomes 7. The incoming p2 is
+                // never read.
+                val i = L.r_2.W(changedBits or 1)
+                TextComponents.Text(i, defaultBits, p1, modifier, text)
+            }
+            else -> {
+                val i = L.r_2.W(changedBits or 1)
+                UpdateManagerFactory.Label(i, defaultBits, p1, modifier, text)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.paywall
+
+import components.TextComponents
+
+class CreditsNoticeLambda : Function2<L.m_2, Int, Unit> {
+    override fun invoke(p1: L.m_2, p2: Int) {
+        // The 0xb mask must leave exactly 2 before H() is consulted. For example, p2 = 2 or 6
+        // qualifies, while p2 = 3 draws the text.
+        if (p2 and 0xb == 2 && (p1 as L.q_2).H()) {
+            p1.V()
+        } else {
+            TextComponents.Text(
+                54,
+                0,
+                p1,
+                androidx.compose.foundation.layout.a_2.k(
+                    Y.j_2.b,
+                    4f,
+                    0f,
+                    2,
+                ),
+                "Each music creation costs 10 credits and you get an alternative for free",
+            )
+        }
+    }
+
+    companion object {
+        val INSTANCE = CreditsNoticeLambda()
+    }
+}

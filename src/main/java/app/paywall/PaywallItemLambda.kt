@@ -1,0 +1,54 @@
+package app.paywall
+
+import components.TextComponents
+import resources.StringResources
+
+/**
+ * kind picks the body: 0 draws TopItem, any other value draws the paywall notice text. ITEM_FIRST
+ * and ITEM_SECOND cover both.
+ */
+class PaywallItemLambda(private val kind: Int) :
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val p1 = p1 as x.b_2
+                val p2 = p2 as L.m_2
+                val p3 = (p3 as Number).toInt()
+                // H() is consulted only when p3 masked with 0x51 is exactly 16. For example, 16
+                // qualifies, while 17 or 80 go straight to TopItem.
+                if (p3 and 0x51 == 16 && (p2 as L.q_2).H()) {
+                    p2.V()
+                } else {
+                    TextComponents.TopItem(p2, 0)
+                }
+                return Unit
+            }
+            else -> {
+                val p1 = p1 as x.b_2
+                val p2 = p2 as L.m_2
+                val p3 = (p3 as Number).toInt()
+                if (p3 and 0x51 == 16 && (p2 as L.q_2).H()) {
+                    p2.V()
+                } else {
+                    TextComponents.Text(
+                        48,
+                        0,
+                        p2,
+                        androidx.compose.foundation.layout.a_2.i(
+                            Y.j_2.b,
+                            8f,
+                        ),
+                        StringResources.getString(p2, R.string.notice_paywall),
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+
+    companion object {
+        val ITEM_FIRST = PaywallItemLambda(0)
+        val ITEM_SECOND = PaywallItemLambda(1)
+    }
+}

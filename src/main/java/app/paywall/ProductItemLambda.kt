@@ -1,0 +1,78 @@
+package app.paywall
+
+import app.actions.ActionLambda
+import android.content.Context
+import com.android.billingclient.api.ProductDetails
+import products.ProductCards
+
+class ProductItemLambda(
+    private val products: List<ProductDetails>,
+    private val appContext: Context,
+    private val viewModel: UserSession,
+) : Function4<Any?, Int, L.m_2, Int, Unit> {
+    override fun invoke(p1: Any?, p2: Int, p3: L.m_2, p4: Int) {
+        val p1 = p1 as x.b_2
+        var p4 = p4
+        // When bits 0x0e are clear, 4 or 2 is set depending on g(p1).
+        if (p4 and 0xe == 0) {
+            p4 = p4 or if ((p3 as L.q_2).g(p1)) 4 else 2
+        }
+        // When bits 0x70 are clear, 32 or 16 is set depending on e(p2).
+        if (p4 and 0x70 == 0) {
+            p4 = p4 or if ((p3 as L.q_2).e(p2)) 32 else 16
+        }
+        // The 0x2db mask must leave 146 (2|16|128). Setting 1, 8 or 64 fails the test, while 4 and
+        // 32 lie outside the mask.
+        if (p4 and 0x2db == 146 && (p3 as L.q_2).H()) {
+            p3.V()
+        } else {
+            // A p2 outside the products list throws here.
+            val productDetails = products[p2]
+            val modifier = androidx.compose.foundation.layout.a_2.j(
+                Y.j_2.b,
+                16f,
+                8f,
+            )
+            val composerImpl = p3 as L.q_2
+            // Box layout wrapping the product card.
+            composerImpl.a0(733328855)
+            val measurePolicy = w.o_2.c(Y.a_2.a, false, composerImpl)
+            composerImpl.a0(-1323940314)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.p()
+            val nodeConstructor = t0.i_2.b
+            val skippableUpdate = r0.W_2.j(modifier)
+            // When composerImpl.a is not an L.d_2, L.r_2.H() runs first.
+            if (composerImpl.a !is L.d_2) {
+                L.r_2.H()
+            }
+            composerImpl.d0()
+            // composerImpl.O chooses between o(nodeConstructor) and p0().
+            if (composerImpl.O) {
+                composerImpl.o(nodeConstructor)
+            } else {
+                composerImpl.p0()
+            }
+            L.r_2.U(composerImpl, measurePolicy, t0.i_2.f)
+            L.r_2.U(composerImpl, localMap, t0.i_2.e)
+            val setCompositeKeyHash = t0.i_2.i
+            // k runs when O is set or Q() differs from the hash captured from P.
+            if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
+                m0.a_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            skippableUpdate.invoke(L.z0_2(composerImpl), composerImpl, 0)
+            composerImpl.a0(2058660585)
+            // The flags derive from p4: 32 shr 3 and 0xe gives 4, then or 0x40 gives 68.
+            ProductCards.ProductCard(
+                p2,
+                productDetails,
+                ActionLambda(appContext, viewModel, productDetails, 1),
+                null,
+                composerImpl,
+                p4 shr 3 and 0xe or 0x40,
+                8,
+            )
+            m0.a_2.n(composerImpl, false, true, false, false)
+        }
+    }
+}

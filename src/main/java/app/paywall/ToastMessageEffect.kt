@@ -1,0 +1,13 @@
+package app.paywall
+
+import android.content.Context
+import android.util.Log
+import android.widget.Toast
+
+suspend fun ToastMessageEffect(valueState: L.T0_2<String?>, appContext: Context) {
+    // A null value shows nothing. Non-null text is logged, then shown as a long toast.
+    valueState.value?.let {
+        Log.d("app_debug_tag", "makeToast: $it")
+        Toast.makeText(appContext, it, Toast.LENGTH_LONG).show()
+    }
+}

@@ -1,0 +1,314 @@
+package app.songscreen
+
+import J.S_2
+import J.Z_2
+import J.c2_2
+import J.d2_2
+import J.e2_2
+import L.z0_2
+import kotlin.jvm.internal.Lambda
+import r0.W_2
+import ui.UpdateManagerFactory
+import w.T_2
+
+class SongActionButtons(
+    val text: Any,
+    val flags: Int,
+    val kind: Int,
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
+
+    /**
+     * kind selects which body runs. The values 0 to 4 each draw a label or a row, and every other
+     * value falls through to the list column at the end.
+     */
+    override fun invoke(row: Any?, composer: Any?, iBitmask: Any?) {
+        when (kind) {
+            0 -> {
+                // Each branch casts composer to L.m_2, so any other type throws ClassCastException
+                // before anything is drawn.
+                val currentComposer = composer as L.m_2
+                val changed = (iBitmask as Number).toInt()
+                // When the change mask ANDed with 81 equals 16 and H() returns true, V() runs and
+                // no label is drawn. Every branch repeats this check.
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
+                    currentComposer.V()
+                } else {
+                    val textAlign = N0.i_2(3)
+                    // text must be a String in kinds 0 to 4, or the cast throws
+                    // ClassCastException. The masks passed in the last three arguments differ
+                    // between kinds 0 to 3 and are not interchangeable.
+                    c2_2.b(
+                        text as String,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        textAlign,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        currentComposer,
+                        (flags shr 9) and 14,
+                        0,
+                        130558
+                    )
+                }
+            }
+
+            1 -> {
+                val currentComposer = composer as L.m_2
+                val changed = (iBitmask as Number).toInt()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
+                    currentComposer.V()
+                } else {
+                    val textAlign = N0.i_2(3)
+                    c2_2.b(
+                        text as String,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        textAlign,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        currentComposer,
+                        (flags shr 12) and 14,
+                        0,
+                        130558
+                    )
+                }
+            }
+
+            2 -> {
+                val currentComposer = composer as L.m_2
+                val changed = (iBitmask as Number).toInt()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
+                    currentComposer.V()
+                } else {
+                    val color = e0.r_2.f
+                    val typographyLocal = e2_2.a
+                    val style = ((currentComposer as L.q_2).m(typographyLocal) as d2_2).k
+                    val modifier = androidx.compose.foundation.layout.a_2.j(Y.j_2.b, 16f, 8f)
+                    val textAlign = N0.i_2(3)
+                    c2_2.b(
+                        text as String,
+                        modifier,
+                        color,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        textAlign,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        style,
+                        currentComposer,
+                        ((flags shr 6) and 14) or 432,
+                        0,
+                        65016
+                    )
+                }
+            }
+
+            3 -> {
+                val currentComposer = composer as L.m_2
+                val changed = (iBitmask as Number).toInt()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
+                    currentComposer.V()
+                } else {
+                    // This branch passes null instead of N0.i_2(3) for the alignment argument, and
+                    // its last mask is 131070.
+                    c2_2.b(
+                        text as String,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        currentComposer,
+                        (flags shr 6) and 14,
+                        0,
+                        131070
+                    )
+                }
+            }
+
+            4 -> {
+                val currentComposer = composer as L.m_2
+                val changed = (iBitmask as Number).toInt()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
+                    currentComposer.V()
+                } else {
+                    // Row holding an icon followed by the label
+                    val verticalAlignment = Y.a_2.x
+                    val composerImpl = currentComposer as L.q_2
+                    // The a0 calls with these fixed keys come before the node is set up, and
+                    // m0.a_2.n runs after the icon and label. Anything added to the row belongs
+                    // between them.
+                    composerImpl.a0(693286680)
+                    val modifier = Y.j_2.b
+                    val measurePolicy = T_2.a(w.j_2.a, verticalAlignment, composerImpl)
+                    composerImpl.a0(-1323940314)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.p()
+                    val nodeFactory = t0.i_2.b
+                    val materializer = W_2.j(modifier)
+                    // Nothing below runs unless composerImpl.a is an L.d_2. Otherwise L.r_2.H() is
+                    // called and the method ends with a NullPointerException.
+                    if (composerImpl.a !is L.d_2) {
+                        L.r_2.H()
+                        throw NullPointerException()
+                    }
+                    composerImpl.d0()
+                    // O decides between passing nodeFactory to o and calling p0. Both paths are
+                    // followed by the same U calls.
+                    if (composerImpl.O) {
+                        composerImpl.o(nodeFactory)
+                    } else {
+                        composerImpl.p0()
+                    }
+                    L.r_2.U(composerImpl, measurePolicy, t0.i_2.f)
+                    L.r_2.U(composerImpl, localMap, t0.i_2.e)
+                    val setCompositeKeyHash = t0.i_2.i
+                    // The hash captured at 171 is written again through m0.a_2.k whenever O is
+                    // true or Q() no longer matches it.
+                    if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
+                        m0.a_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    m0.a_2.l(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
+                    // The icon comes first and the label second, so their order in the row follows
+                    // call order.
+                    Z_2.a(
+                        UpdateManagerFactory.loadPainter(composerImpl, 2131230854),
+                        "",
+                        androidx.compose.foundation.layout.d_2.j(modifier, 32f),
+                        e0.r_2.l,
+                        composerImpl,
+                        3512,
+                        0
+                    )
+                    val textModifier = androidx.compose.foundation.layout.a_2.m(modifier, 8f, 0f, 0f, 0f, 14)
+                    val style = (composerImpl.m(e2_2.a) as d2_2).n
+                    c2_2.b(
+                        text as String,
+                        textModifier,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        style,
+                        composerImpl,
+                        ((flags shr 3) and 14) or 48,
+                        0,
+                        65532
+                    )
+                    m0.a_2.n(composerImpl, false, true, false, false)
+                }
+            }
+
+            else -> {
+                val currentComposer = composer as L.m_2
+                val changed = (iBitmask as Number).toInt()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
+                    currentComposer.V()
+                } else {
+                    // Column of the given composables, separated by dividers
+                    val composerImpl = currentComposer as L.q_2
+                    composerImpl.a0(-483455358)
+                    val modifier = Y.j_2.b
+                    val measurePolicy = w.t_2.a(w.j_2.c, Y.a_2.z, composerImpl)
+                    composerImpl.a0(-1323940314)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.p()
+                    val nodeFactory = t0.i_2.b
+                    val materializer = W_2.j(modifier)
+                    if (composerImpl.a !is L.d_2) {
+                        L.r_2.H()
+                        throw NullPointerException()
+                    }
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.o(nodeFactory)
+                    } else {
+                        composerImpl.p0()
+                    }
+                    L.r_2.U(composerImpl, measurePolicy, t0.i_2.f)
+                    L.r_2.U(composerImpl, localMap, t0.i_2.e)
+                    val setCompositeKeyHash = t0.i_2.i
+                    if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
+                        m0.a_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    m0.a_2.l(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
+                    composerImpl.a0(714105081)
+                    // text must be a List here, and each item must be a Function2, or the cast
+                    // throws ClassCastException.
+                    val list = text as List<*>
+                    list.forEachIndexed { index, item ->
+                        (item as Function2<Any?, Any?, Any?>).invoke(composerImpl, 0)
+                        // Dividers go only between items, so n items give n − 1 dividers. An empty
+                        // list or a single item draws none.
+                        if (index < list.lastIndex) {
+                            val color = e0.r_2.f
+                            S_2.d(
+                                androidx.compose.foundation.layout.a_2.k(modifier, flags.toFloat(), 0f, 2),
+                                0.5f,
+                                color,
+                                composerImpl,
+                                432,
+                                0
+                            )
+                        }
+                    }
+                    m0.a_2.n(composerImpl, false, false, true, false)
+                    // u(false) follows the closing m0.a_2.n call. It runs only on the non-skipped
+                    // path, as the a0(714105081) call does.
+                    composerImpl.u(false)
+                }
+            }
+        }
+    }
+}

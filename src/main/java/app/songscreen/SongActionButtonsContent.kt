@@ -1,0 +1,35 @@
+package app.songscreen
+
+import kotlin.jvm.internal.Lambda
+import ui.UpdateManagerFactory
+
+// Re-invokes the song action button composable when its scope recomposes
+class SongActionButtonsContent(
+    val index: Int,
+    val onPrimaryClick: () -> Unit,
+    val onSecondaryClick: () -> Unit,
+    val label: String,
+    val contentDescription: String,
+    val modifier: Y.m_2,
+    val changed: Int,
+    val defaultFlags: Int,
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+
+    /**
+     * The second argument is ignored.
+     */
+    override fun invoke(composer: Any?, i: Any?) {
+        val composer2 = composer as L.m_2
+        UpdateManagerFactory.SongActionButton(
+            index,
+            onPrimaryClick,
+            onSecondaryClick,
+            label,
+            contentDescription,
+            modifier,
+            composer2,
+            L.r_2.W(changed or 1),
+            defaultFlags
+        )
+    }
+}

@@ -1,0 +1,197 @@
+package com.example.callavel
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Bundle
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.gson.Gson
+import app.account.PurchaseViewModel
+import app.account.RatingVisibilityCollector
+import app.account.ActivityResultHandler
+import app.account.NavGraphLambda
+import app.config.DialogState
+import app.dialog.GeometryFactory
+import app.navigation.NavRoutes
+import app.navigation.PlaylistRoutes
+import app.paywall.DispatchLambda
+import app.rating.RatingPrefs
+import app.update.ScaffoldLambda
+import java.net.URLEncoder
+
+class MainActivity : ComponentActivity() {
+    companion object {
+        const val ZERO = 0
+
+        @JvmStatic
+        fun navigateToSongs(
+            activity: MainActivity,
+            navController: NavHostController,
+            songList: List<*>,
+            isSync: Boolean
+        ) {
+            val gson = Gson()
+            // Encode the JSON so characters such as '/' and '?' cannot split or cut short the
+            // route's path segments.
+            val encodedJson = URLEncoder.encode(gson.toJson(songList), "UTF-8")
+            // Route shape is base/json/0/isSync; the destination reads its arguments by position,
+            // so keep this order.
+            val route = "${PlaylistRoutes.RESULTS_PLAYLIST_URL}/${encodedJson}/${ZERO}/$isSync"
+            navController.navigate(route)
+        }
+
+        @JvmStatic
+        @Composable
+        fun RatingPrompt(activity: MainActivity, context: Context) {
+            val durations by activity.viewModel.combinedState.collectAsState()
+            durations?.let { data ->
+                val packageInfo: PackageInfo? = try {
+                    context.packageManager.getPackageInfo(context.packageName, 0)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    e.printStackTrace()
+                    null
+                }
+                // A missing package gives -1, which passes the version check below for any
+                // configured version of -1 or more. toInt keeps only the low 32 bits.
+                val packageVersionCode: Long = packageInfo?.longVersionCode ?: -1L
+                // Only prompt on builds not newer than the remotely configured version
+                val shouldShowDialog = if (data.firebaseVersionCode != null &&
+                    packageVersionCode.toInt() <= data.firebaseVersionCode
+                ) {
+                    // All three values are copied into DialogState, so the prompt needs every one
+                    // of them.
+                    data.session != null &&
+                        data.sessionAfterShowNever != null &&
+                        data.threshold != null
+                } else {
+                    false
+                }
+
+                if (shouldShowDialog) {
+                    // Built once while this call stays in composition; later changes to data do
+                    // not rebuild it.
+                    val ratingPrefs = remember {
+                        RatingPrefs(
+                            activity,
+                            DialogState(activity).apply {
+                                session = data.session
+                                sessionAfterShowNever = data.sessionAfterShowNever
+                                threshold = data.threshold
+                            }
+                        )
+                    }
+
+                    val purchaseStatus = activity.viewModel.purchaseStatus.collectAsState()
+                    // The state object itself is passed on so the collector can switch the dialog
+                    // on, while onDismiss writes through the delegate.
+                    val showDialogState = remember { mutableStateOf(false) }
+                    var showDialog by showDialogState
+
+                    // The Unit key starts the collector once on entering composition and does not
+                    // restart it on recomposition.
+                    LaunchedEffect(Unit, RatingVisibilityCollector(ratingPrefs, purchaseStatus, showDialogState))
+
+                    if (showDialog) {
+                        GeometryFactory.showRatingDialog(
+                            context = context,
+                            showDialog = showDialog,
+                            onDismiss = { showDialog = false },
+                            onUnarm = DispatchLambda(ratingPrefs, context, activity, 17)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    val viewModel: PurchaseViewModel by viewModels()
+
+    @Composable
+    fun NavigationHost(navController: NavHostController, modifier: Modifier = Modifier) {
+        NavHost(
+            navController = navController,
+            startDestination = NavRoutes.home,
+            modifier = modifier,
+            builder = NavGraphLambda(this, navController, 2)
+        )
+    }
+
+    lateinit var appUpdateManager: AppUpdateManager
+
+    fun startSignIn() {
+        // Throws if the sign-in client has not been set before onCreate reaches this call.
+        val signInClient = GeometryFactory.googleSignInClient!!
+        val signInIntent = signInClient.signInIntent
+        signInLauncher.launch(signInIntent)
+    }
+
+    /**
+     * registerForActivityResult must run before the activity is STARTED, so launchers are created
+     * as property initializers.
+     */
+    val signInLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(this, 1)
+        )
+
+    val updateLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult(),
+            ActivityResultHandler(this, 2)
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+
+        registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            ActivityResultHandler(this, 0)
+        )
+
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+
+        val updateInfoTask: Task<AppUpdateInfo> =
+            appUpdateManager.appUpdateInfo
+
+        val onSuccess = ScaffoldLambda(this, 5)
+        // Only a successful update query reaches ScaffoldLambda; the result arrives
+        // asynchronously, after onCreate returns.
+        updateInfoTask.addOnSuccessListener { updateInfo ->
+            onSuccess(updateInfo)
+        }
+
+        // Runs on every onCreate, including recreation after a configuration change.
+        startSignIn()
+
+        setContent {
+            val navController = rememberNavController()
+            NavigationHost(navController)
+            RatingPrompt(this, this)
+        }
+    }
+}

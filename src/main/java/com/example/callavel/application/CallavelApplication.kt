@@ -1,0 +1,94 @@
+package com.example.callavel.application
+
+import android.accounts.Account
+import android.app.Application
+import android.os.Looper
+import c2.p_2
+import com.adapty.Adapty
+import com.adapty.models.AdaptyConfig
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.i_2
+import com.google.android.gms.common.api.k_2
+import com.google.android.gms.common.internal.K_2
+import com.revenuecat.purchases.LogLevel
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import e4.a_2
+import r4.d_2
+import app.remoteconfig.RemoteConfigUpdates
+import signin.SignInApis
+import startup.StartupInitializer
+
+/**
+ * onCreate runs once per process before any activity, so everything below is set up before the
+ * first screen.
+ */
+class CallavelApplication : Application(){
+    lateinit var container : RemoteConfigUpdates
+    override fun onCreate() {
+        super.onCreate()
+
+        Purchases.logLevel = LogLevel.VERBOSE
+        Purchases.configure(PurchasesConfiguration.Builder(this, "YOUR_REVENUECAT_API_KEY").build())
+        StartupInitializer.initialize(this)
+        Adapty.activate(
+            applicationContext,
+            AdaptyConfig.Builder("YOUR_ADAPTY_PUBLIC_KEY").build()
+        )
+        // container is lateinit; reading it before this line has run throws
+        // UninitializedPropertyAccessException.
+        container = RemoteConfigUpdates(applicationContext, 3)
+
+        val signInContext = applicationContext
+        // Builds the Google sign-in options with an ID token request and creates the shared client once
+        if (d_2.g == null) {
+            val defaultOptions = GoogleSignInOptions.z
+            HashSet<Scope>()
+            HashMap<Any, Any>()
+            K_2.i(defaultOptions)
+            val scopes = HashSet(defaultOptions.b)
+            val serverClientId = defaultOptions.v
+            val account: Account? = defaultOptions.c
+            val hostedDomain = defaultOptions.w
+            val extensions = GoogleSignInOptions.k(defaultOptions.x)
+            val logSessionId = defaultOptions.y
+            K_2.e("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            // Passes when the defaults carry no server client id or the same one; any other id
+            // throws.
+            K_2.a(
+                "two different server client ids provided",
+                serverClientId == null || serverClientId == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+            )
+            scopes.add(GoogleSignInOptions.A)
+            // When scope D is present, scope C is dropped so the two never go out together.
+            if (scopes.contains(GoogleSignInOptions.D)) {
+                val scope: Scope = GoogleSignInOptions.C
+                if (scopes.contains(scope)) {
+                    scopes.remove(scope)
+                }
+            }
+            // Scope A was just added, so scopes is never empty here and B is always added.
+            if (account == null || !scopes.isEmpty()) {
+                scopes.add(GoogleSignInOptions.B)
+            }
+            val scopeList = ArrayList(scopes)
+            val serverAuthCodeRequested = defaultOptions.e
+            val forceCodeForRefreshToken = defaultOptions.f
+            // Copies the defaults except the scope list and the server client id, which are
+            // replaced, and the fourth argument, set to true.
+            val options = GoogleSignInOptions(
+                3, scopeList, account, true, serverAuthCodeRequested, forceCodeForRefreshToken,
+                "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId
+            )
+            val api: i_2 = SignInApis.signInApi
+            val exceptionMapper = p_2(5)
+            val mainLooper = Looper.getMainLooper()
+            val settings = k_2(exceptionMapper, mainLooper)
+            // Stored in d_2.g, so the null check above skips this block whenever g is already set.
+            d_2.g = a_2(signInContext, null, api, options, settings)
+        }
+
+    }
+
+}

@@ -1,0 +1,144 @@
+package settings
+
+import K2.C_2
+import L.m_2
+import L.r_2
+import Q4.b_2
+import R0.p_2
+import com.example.callavel.MainActivity
+import app.callavel.util.AppUtils
+import components.LabeledValue
+import i5.v0
+import r0.W_2
+import r0.Z_2
+import screens.SettingsScreen
+import app.callavel.create.SongViewModel2
+import z.q_2
+import z.w_2
+
+// Re-invokes a composable with its saved arguments and updated change flags.
+class ComposeCallWrapper(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Int, private val fifth: Int, private val caseIndex: Int) : (m_2, Int) -> Unit {
+
+    /**
+     * Stores key as first, pinnedItemList as second, content as third and index as fourth, then
+     * selects case 6.
+     */
+    constructor(key: Any?, index: Int, pinnedItemList: w_2, content: (m_2, Int) -> Unit, changed: Int) :
+        this(key, pinnedItemList, content, index, changed, 6)
+
+    /**
+     * Stores itemProvider, value and key as first through third and index as fourth, then selects
+     * case 5.
+     */
+    constructor(itemProvider: q_2, value: Any?, index: Int, key: Any?, changed: Int) :
+        this(itemProvider, value, key, index, changed, 5)
+
+    /**
+     * Stores onBack as first and viewModel as second, then selects case 7, which falls to the else
+     * branch.
+     */
+    constructor(viewModel: SongViewModel2, onAction: (Any?) -> Any?, onBack: () -> Any?, changed: Int, default: Int) :
+        this(onBack, viewModel, onAction, changed, default, 7)
+
+    override fun invoke(composer: m_2, version: Int) {
+        // Sets the lowest bit of fourth before it is passed as change flags.
+        val updatedVersion = r_2.W(fourth or 1)
+
+        // Each case casts first, second and third to the types its target expects; a mismatch
+        // throws ClassCastException.
+        when (caseIndex) {
+            0 -> {
+                SettingsScreen(
+                    first as () -> Unit,
+                    second as () -> Unit,
+                    third as SettingsViewModel,
+                    composer,
+                    updatedVersion,
+                    fifth
+                )
+            }
+
+            1 -> {
+                b_2.c(
+                    first as () -> Unit,
+                    second as p_2,
+                    third as (m_2, Int) -> Unit,
+                    composer,
+                    updatedVersion,
+                    fifth
+                )
+            }
+
+            2 -> {
+                W_2.c(
+                    first as Z_2,
+                    second as Y.m_2,
+                    third as (m_2, Int) -> Unit,
+                    composer,
+                    updatedVersion,
+                    fifth
+                )
+            }
+
+            3 -> {
+                (first as MainActivity).AppNavHost(
+                    second as C_2,
+                    third as Y.m_2,
+                    composer,
+                    updatedVersion,
+                    fifth
+                )
+            }
+
+            4 -> {
+                LabeledValue(
+                    first as String,
+                    second as String,
+                    third as Y.m_2,
+                    composer,
+                    updatedVersion,
+                    fifth
+                )
+            }
+
+            5 -> {
+                // Cases 5 and 6 pass fourth through as an index, so their flags are derived from
+                // fifth instead.
+                val newVersion = r_2.W(fifth or 1)
+                v0.c(
+                    first as q_2,
+                    second,
+                    fourth,
+                    third,
+                    composer,
+                    newVersion
+                )
+            }
+
+            6 -> {
+                val newVersion = r_2.W(fifth or 1)
+                p6.a_2.d(
+                    first,
+                    fourth,
+                    second as w_2,
+                    third as (m_2, Int) -> Unit,
+                    composer,
+                    newVersion
+                )
+            }
+
+            else -> {
+                // first holds the back callback here, matching the storage order of the third
+                // secondary constructor.
+                AppUtils.CreateSongScreen(
+                    second as SongViewModel2,
+                    third as (Any?) -> Any?,
+                    first as () -> Any?,
+                    composer,
+                    updatedVersion,
+                    fifth
+                )
+            }
+        }
+    }
+}
