@@ -5,13 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.junit.Test
@@ -39,26 +32,11 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("== screen text ==")
-        printText(root)
+        screenText(root).forEach { (depth, text) -> println("  ".repeat(depth) + text) }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath} ==")
-    }
-
-    private fun printText(view: View) {
-        when {
-            view is RootForTest -> printText(view.semanticsOwner.unmergedRootSemanticsNode, 0)
-            view is TextView -> println(view.text)
-            view is ViewGroup -> (0 until view.childCount).forEach { printText(view.getChildAt(it)) }
-        }
-    }
-
-    private fun printText(node: SemanticsNode, depth: Int) {
-        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-        texts.forEach { println("  ".repeat(depth) + it) }
-        node.children.forEach { printText(it, depth + 1) }
     }
 }

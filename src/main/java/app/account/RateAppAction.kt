@@ -10,12 +10,7 @@ import navigation.RateRoute
 class RateAppAction(private val activity: MainActivity, private val navController: C_2, private val kind: Int) :
     Function0<Any> {
     override fun invoke(): Any {
-        C_2.j(
-            navController,
-            RateRoute.route,
-            null,
-            6
-        )
+        navController.navigate(RateRoute.route)
         return Unit
     }
 }

@@ -1,0 +1,22 @@
+package L
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.State
+
+typealias d_2 = Applier<*>
+typealias T0_2<T> = State<T>
+typealias X_2<T> = MutableState<T>
+typealias m0_2 = ProvidedValue<*>
+
+/** What an empty slot holds: `Composer.Empty`. */
+object l_2 {
+    @JvmField
+    val a: Any = Composer.Empty
+    val empty: Any get() = a
+}
+
+/** `SkippableUpdater`: hands the composer to a node's modifier materializer. */
+class z0_2(val composer: m_2)

@@ -1,0 +1,34 @@
+package L
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+
+/**
+ * The composer that compiled-form code takes. Its one implementation, [q_2], wraps the real
+ * composer of the composition the code runs in.
+ */
+interface m_2 {
+    val composer: Composer
+}
+
+/** Hands real Compose's current composer to compiled-form code. */
+val Composer.compiled: q_2
+    get() = q_2(this)
+
+/** Runs compiled-form content, such as a merged composable lambda, inside real Compose. */
+@Composable
+fun Compiled(content: (m_2, Int) -> Unit) {
+    content(currentComposer.compiled, 0)
+}
+
+/** Runs library composables from compiled-form code, with the real composer it wraps. */
+@Suppress("UNCHECKED_CAST")
+fun m_2.compose(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** As [compose], for a composable that gives back a value. */
+@Suppress("UNCHECKED_CAST")
+fun <T> m_2.composeValue(content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 0)

@@ -1,0 +1,78 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package L
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+
+/**
+ * The compiled-form composer: each member, under its short or its long name, is the real
+ * composer's member of the same meaning.
+ */
+class q_2(override val composer: Composer) : m_2 {
+    val a: Applier<*> get() = composer.applier
+    val applier: Applier<*> get() = composer.applier
+    val O: Boolean get() = composer.inserting
+    val inserting: Boolean get() = composer.inserting
+    val P: Int get() = composer.compoundKeyHash
+    val compoundKeyHash: Int get() = composer.compoundKeyHash
+
+    /** Reusing is switched off while a new node's properties are set, and back on after. */
+    var x: Boolean = true
+        set(value) {
+            field = value
+            if (value) composer.enableReusing() else composer.disableReusing()
+        }
+
+    fun H(): Boolean = composer.skipping
+    fun isSkipping(): Boolean = composer.skipping
+    fun V() = composer.skipToGroupEnd()
+    fun skipToGroupEnd() = composer.skipToGroupEnd()
+    fun a0(key: Int) = composer.startReplaceableGroup(key)
+    fun startReplaceableGroup(key: Int) = composer.startReplaceableGroup(key)
+    fun u(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    fun endGroup(isNode: Boolean) = u(isNode)
+    fun g(value: Any?): Boolean = composer.changed(value)
+    fun changed(value: Any?): Boolean = composer.changed(value)
+    fun e(value: Int): Boolean = composer.changed(value)
+    fun changedInt(value: Int): Boolean = composer.changed(value)
+    fun changedBoolean(value: Boolean): Boolean = composer.changed(value)
+    fun changedFloat(value: Float): Boolean = composer.changed(value)
+    fun changedInstance(value: Any?): Boolean = composer.changedInstance(value)
+    fun Q(): Any? = composer.rememberedValue()
+    fun rememberedValue(): Any? = composer.rememberedValue()
+    fun m0(value: Any?) = composer.updateRememberedValue(value)
+    fun updateRememberedValue(value: Any?) = composer.updateRememberedValue(value)
+
+    @Suppress("UNCHECKED_CAST")
+    fun m(local: Any?): Any? = composer.consume(local as CompositionLocal<Any?>)
+    fun consume(local: Any?): Any? = m(local)
+    fun p(): CompositionLocalMap = composer.currentCompositionLocalMap
+    fun currentCompositionLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
+    fun d0() = composer.startReusableNode()
+    fun startReusableNode() = composer.startReusableNode()
+    fun o(factory: () -> Any?) = composer.createNode(factory)
+    fun createNode(factory: () -> Any?) = composer.createNode(factory)
+    fun p0() = composer.useNode()
+    fun useNode() = composer.useNode()
+    fun endNode() = composer.endNode()
+
+    fun startRestartGroup(key: Int): q_2 = composer.startRestartGroup(key).compiled
+    fun endRestartGroup(): RestartScope? = composer.endRestartGroup()?.let(::RestartScope)
+    fun startDefaults() = composer.startDefaults()
+    fun endDefaults() = composer.endDefaults()
+    fun isDefaultsInvalid(): Boolean = composer.defaultsInvalid
+
+    /** The scope of a restart group: compiled-form code sets the lambda that runs it again. */
+    class RestartScope(private val scope: ScopeUpdateScope) {
+        var block: ((m_2, Int) -> Unit)? = null
+            set(value) {
+                field = value
+                if (value != null) scope.updateScope { composer, changed -> value(composer.compiled, changed) }
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package lambdas
+
+import L.l_2
+import L.m_2
+import T.b_2
+
+object ComposableLambdas {
+    /** `composableLambda`: the lambda is remembered at [key] and takes the newest [block]. */
+    @JvmStatic
+    fun composableLambda(composer: m_2, key: Int, block: Any): b_2 {
+        val real = composer.composer
+        real.startReplaceableGroup(key)
+        val lambda = (real.rememberedValue().takeIf { it !== l_2.a } as b_2?)
+            ?.also { it.block = block }
+            ?: b_2(key, true, block).also(real::updateRememberedValue)
+        real.endReplaceableGroup()
+        return lambda
+    }
+}

@@ -1,0 +1,3 @@
+package m0
+
+typealias a_2 = support.GroupOutlines

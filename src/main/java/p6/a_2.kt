@@ -1,0 +1,19 @@
+package p6
+
+import K2.A_2
+import K2.k_2
+import L.compiled
+import T.b_2
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.compose.composable
+
+object a_2 {
+    /** `composable(route, arguments) { entry -> }` with compiled-form content. */
+    @JvmStatic
+    fun o(builder: A_2, route: String, arguments: List<NamedNavArgument>?, content: b_2, mask: Int) {
+        builder.composable(route, arguments ?: emptyList()) { entry ->
+            content(this, k_2(entry), currentComposer.compiled, 0)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package r0
+
+typealias W_2 = measure.LayoutMaterializer

@@ -1,0 +1,3 @@
+package t0
+
+typealias i_2 = node.ComposeUiNodes
