@@ -22,13 +22,20 @@ fun Compiled(content: (m_2, Int) -> Unit) {
     content(currentComposer.compiled, 0)
 }
 
+/** The real composer behind a composer argument, whether compiled-form code or Compose passed it. */
+fun realComposer(composer: Any?): Composer = (composer as? m_2)?.composer ?: composer as Composer
+
 /** Runs library composables from compiled-form code, with the real composer it wraps. */
 @Suppress("UNCHECKED_CAST")
-fun m_2.compose(content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+fun compose(composer: Any?, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(realComposer(composer), 0)
 }
 
 /** As [compose], for a composable that gives back a value. */
 @Suppress("UNCHECKED_CAST")
-fun <T> m_2.composeValue(content: @Composable () -> T): T =
-    (content as (Composer, Int) -> T).invoke(composer, 0)
+fun <T> composeValue(composer: Any?, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(realComposer(composer), 0)
+
+fun m_2.compose(content: @Composable () -> Unit) = compose(this, content)
+
+fun <T> m_2.composeValue(content: @Composable () -> T): T = composeValue(this, content)

@@ -3,9 +3,9 @@
 
 package measure
 
-import L.m_2
+import L.compiled
 import L.r_2
-import L.z0_2
+import L.realComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -13,8 +13,9 @@ import androidx.compose.ui.node.ComposeUiNode
 /** A node's modifier materializer: the modifier, materialized, is set on the current node. */
 object LayoutMaterializer {
     @JvmStatic
-    fun materializerOf(modifier: Modifier): (z0_2, m_2, Int) -> Unit = { _, composer, _ ->
-        r_2.U(composer, composer.composer.materialize(modifier), ComposeUiNode.SetModifier)
+    fun materializerOf(modifier: Modifier): (Any?, Any?, Int) -> Unit = { _, composer, _ ->
+        val real = realComposer(composer)
+        r_2.U(real.compiled, real.materialize(modifier), ComposeUiNode.SetModifier)
     }
 
     @JvmStatic

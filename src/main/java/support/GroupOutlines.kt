@@ -16,7 +16,7 @@ object GroupOutlines {
 
     /** Materializes the node's modifier, then opens the group of its content. */
     @JvmStatic
-    fun materialize(changed: Int, materializer: (z0_2, m_2, Int) -> Unit, updater: z0_2, composer: m_2, key: Int) {
+    fun materialize(changed: Int, materializer: (Any?, Any?, Int) -> Unit, updater: Any?, composer: m_2, key: Int) {
         materializer(updater, composer, changed)
         composer.composer.startReplaceableGroup(key)
     }
@@ -29,7 +29,7 @@ object GroupOutlines {
     fun k(hash: Int, composer: m_2, value: Int, setter: Any?) = updateKeyHash(hash, composer, value, setter)
 
     @JvmStatic
-    fun l(changed: Int, materializer: (z0_2, m_2, Int) -> Unit, updater: z0_2, composer: m_2, key: Int) =
+    fun l(changed: Int, materializer: (Any?, Any?, Int) -> Unit, updater: Any?, composer: m_2, key: Int) =
         materialize(changed, materializer, updater, composer, key)
 
     @JvmStatic

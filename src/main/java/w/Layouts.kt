@@ -1,0 +1,43 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package w
+
+import L.composeValue
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+/** `Arrangement` constants. */
+object j_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val f: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmStatic
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+
+/** A `Row`'s measure policy. */
+object T_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Any?): MeasurePolicy =
+        composeValue(composer) { rowMeasurePolicy(arrangement, alignment) }
+}
+
+/** A `Column`'s measure policy. */
+object t_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Any?): MeasurePolicy =
+        composeValue(composer) { columnMeasurePolicy(arrangement, alignment) }
+}
+
+/** A `Box`'s measure policy. */
+object o_2 {
+    @JvmStatic
+    fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Any?): MeasurePolicy =
+        composeValue(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
+}
