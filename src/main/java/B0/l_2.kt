@@ -1,0 +1,3 @@
+package B0
+
+typealias l_2 = livedata.CombinedLiveData
