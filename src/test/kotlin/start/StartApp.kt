@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import backend.Backend
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +26,20 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command: Robolectric starts the app as Android does, the Application named
  * by the manifest, then its launcher activity through an ActivityController; the screen's text
- * is printed and a screenshot is saved as target/screen.png.
+ * is printed and a screenshot is saved as target/screen.png. The app's backend is the stand-in,
+ * started first on a free port of this machine.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("callavel.baseUrl", Backend.start(0).baseUrl())
+        }
+    }
+
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()

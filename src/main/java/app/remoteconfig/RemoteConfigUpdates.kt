@@ -10,6 +10,9 @@ import animation.ItemAnimation
 
 import api.ApiService
 
+import app.callavel.repository.FirebaseRepository
+import app.callavel.repository.RetrofitRepository
+
 import callbacks.BoundCallback
 
 import collection.Groups
@@ -198,7 +201,7 @@ class RemoteConfigUpdates {
         val mapper = JsonMapper()
         converterFactories.add(JsonConverterFactory(mapper))
         val urlBuilder = UrlBuilder()
-        urlBuilder.parse(null, "https://app-backend.example/api/")
+        urlBuilder.parse(null, System.getProperty("callavel.baseUrl") ?: "https://app-backend.example/api/")
         val baseUrl = urlBuilder.build()
         val pathSegments = baseUrl.pathSegments
         // A trailing slash produces an empty last path segment. For "/api/" the segments are "api"
@@ -303,6 +306,23 @@ class RemoteConfigUpdates {
     // The lazy value is resolved on first access.
     return (secondSlot as LazyValue).value as ApiService
   }
+
+  val retrofitRepository: RetrofitRepository
+    get() = (firstSlot as LazyValue).value as RetrofitRepository
+
+  fun retrofitRepository(): RetrofitRepository = retrofitRepository
+
+  fun repository(): RetrofitRepository = retrofitRepository
+
+  val firebaseRepository: FirebaseRepository
+    get() = (fourthSlot as LazyValue).value as FirebaseRepository
+
+  val appRepository: FirebaseRepository
+    get() = thirdSlot as AppState
+
+  // Read as firebaseRepository.value inside container.run { }.
+  val FirebaseRepository.value: FirebaseRepository
+    get() = this
 
   fun sessionFile(sessionId: String, fileName: String): File {
     val openSessions = firstSlot as File

@@ -59,6 +59,6 @@ class ItemDeserializer : JsonDeserializer<Item> {
         val upVoteCount = if (itemTwoTwo != null) itemTwoTwo.asInt else -1
 
         val meta = Meta( itemAdd["duration"].asInt, itemAdd["prompt"].asString, itemAdd["tags"].asString)
-        return Item(createdAt, id, comFixTwoString, comFixThreeString, meta, playCount, comFixFiveString, status, title, upVoteCount, comFixOneString, comFixFourString) }
+        return Item(createdAt, id, comFixTwoString!!, comFixThreeString!!, meta, playCount, comFixFiveString!!, status, title, upVoteCount, comFixOneString!!, comFixFourString) }
 
 }

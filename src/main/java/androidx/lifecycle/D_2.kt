@@ -1,0 +1,7 @@
+package androidx.lifecycle
+
+class D_2 : MutableLiveData<String>() {
+    fun j(value: String) {
+        setValue(value)
+    }
+}

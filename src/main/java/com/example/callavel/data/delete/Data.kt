@@ -1,0 +1,5 @@
+package com.example.callavel.data.delete
+
+data class Data(
+    val message: String
+)

@@ -1,0 +1,3 @@
+package config
+
+typealias AppState = app.callavel.repository.FirebaseRepository

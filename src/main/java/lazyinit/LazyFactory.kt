@@ -1,0 +1,5 @@
+package lazyinit
+
+object LazyFactory {
+    fun create(initializer: () -> Any): Lazy<Any> = lazy(initializer)
+}

@@ -1,0 +1,3 @@
+package lazyvalue
+
+typealias LazyValue = Lazy<*>

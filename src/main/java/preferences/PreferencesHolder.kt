@@ -1,0 +1,3 @@
+package preferences
+
+typealias PreferencesHolder = app.callavel.preferences.PreferencesHolder

@@ -1,0 +1,4 @@
+package prefs
+
+typealias PreferencesHolder = app.callavel.preferences.PreferencesHolder
+typealias PreferenceStore = app.callavel.preferences.PreferencesHolder
