@@ -39,3 +39,13 @@ fun <T> composeValue(composer: Any?, content: @Composable () -> T): T =
 fun m_2.compose(content: @Composable () -> Unit) = compose(this, content)
 
 fun <T> m_2.composeValue(content: @Composable () -> T): T = composeValue(this, content)
+
+/**
+ * Runs [content] in its own restart group; when that group is invalidated, the first commit's
+ * restart lambda for the call, [restart], runs it again.
+ */
+fun restartable(composer: Any?, key: Int, restart: (Composer, Int) -> Unit, content: @Composable () -> Unit) {
+    val real = realComposer(composer).startRestartGroup(key)
+    compose(real, content)
+    real.endRestartGroup()?.updateScope(restart)
+}

@@ -1,0 +1,40 @@
+package app.factory
+
+import L.compose
+import L.restartable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.billing.ForwardingComposable
+
+/** The texts of a paywall product card. */
+object SpanRangeBuilder {
+    @JvmStatic
+    fun FooterText(changed: Int, default: Int, color: Long, composer: Any?, modifier: Modifier?, text: String?) =
+        restartable(composer, -1102457337, ForwardingComposable(modifier, color, text, changed, default)) {
+            Text(text.orEmpty(), modifier ?: Modifier, Color(color.toULong()), style = MaterialTheme.typography.labelMedium)
+        }
+
+    @JvmStatic
+    fun LineText(changed: Int, default: Int, color: Long, composer: Any?, modifier: Modifier?, text: String?) =
+        restartable(composer, 1429003850, ForwardingComposable(modifier, text, color, changed, default)) {
+            Text(text.orEmpty(), modifier ?: Modifier, Color(color.toULong()), style = MaterialTheme.typography.titleMedium)
+        }
+
+    /** The product's icon and its name. */
+    @JvmStatic
+    fun IconLabel(changed: Int, default: Int, composer: Any?, iconUrl: String?, iconName: String?) = compose(composer) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.Star, iconUrl, tint = MaterialTheme.colorScheme.primary)
+            Text(iconName.orEmpty(), Modifier.padding(start = 8.dp), style = MaterialTheme.typography.labelLarge)
+        }
+    }
+}
