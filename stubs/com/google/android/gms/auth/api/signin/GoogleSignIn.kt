@@ -1,8 +1,9 @@
 // Stand-in for play-services-auth's Google Sign-In. The sign-in intent opens SignInHubActivity, which answers at once
 // with the account given by the system properties signin.idToken, signin.email, signin.name and signin.id
 // (no signin.idToken: the user backs out, RESULT_CANCELED). Under Robolectric the launch is only recorded; a test or
-// the start command answers it:
-//   val request = shadowOf(activity).nextStartedActivityForResult
+// the start command answers it once the activity is started (e.g. after setup()):
+//   val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+//       .first { it.intent.component?.className == SignInHubActivity::class.java.name }
 //   val hub = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).create().get())
 //   shadowOf(activity).receiveResult(request.intent, hub.resultCode, hub.resultIntent)
 // Answering is the only way to become signed in; signOut() forgets the account.
