@@ -15,8 +15,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 object GeometryFactory {
+    var googleSignInClient: GoogleSignInClient?
+        get() = app.dialog.GeometryFactory.googleSignInClient
+        set(value) {
+            app.dialog.GeometryFactory.googleSignInClient = value
+        }
+
     /** A full-screen message: an icon, a heading and a line of text. */
     @JvmStatic
     fun IconMessage(icon: Int, changed: Int, composer: m_2, title: String, message: String) = composer.compose {

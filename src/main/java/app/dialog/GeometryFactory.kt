@@ -17,8 +17,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import com.example.callavel.R
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 object GeometryFactory {
+    /** The Google sign-in client the application creates; the activity signs in and out with it. */
+    var googleSignInClient: GoogleSignInClient? = null
+
     /** The rating prompt: five stars, "Rate" hands the stars to [onUnarm], "Not now" hands it 0. */
     @Composable
     fun showRatingDialog(context: Context, showDialog: Boolean, onDismiss: () -> Unit, onUnarm: (Int) -> Unit) {
