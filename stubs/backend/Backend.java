@@ -130,8 +130,9 @@ public final class Backend {
     }
 
     Object login(JsonObject body) {
-        if (body == null || !body.has("googleAccountId")) throw new Failure(400, "No account");
-        User user = usersByAccount.computeIfAbsent(body.get("googleAccountId").getAsString(), account -> new User());
+        String account = body == null || !body.has("googleAccountId") ? "" : body.get("googleAccountId").getAsString();
+        if (account.isEmpty()) throw new Failure(401, "No account");
+        User user = usersByAccount.computeIfAbsent(account, id -> new User());
         usersByToken.put(user.token, user);
         boolean premium = !user.purchases.isEmpty();
         Map<String, Object> ad = obj("frequency", 0, "type", "none");

@@ -1,7 +1,9 @@
 package configerrors
 
-open class ConfigException(message: String, cause: Throwable? = null) : Exception(message, cause)
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
-class ConfigServerException(message: String) : ConfigException(message)
+typealias ConfigException = FirebaseRemoteConfigException
 
-class ConfigClientException(message: String, cause: Throwable?) : ConfigException(message, cause)
+class ConfigServerException(message: String) : FirebaseRemoteConfigException(message)
+
+class ConfigClientException(message: String, cause: Throwable?) : FirebaseRemoteConfigException(message, cause)

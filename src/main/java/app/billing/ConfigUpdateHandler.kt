@@ -30,6 +30,8 @@ class ConfigUpdateHandler(val target: Any, val id: Int) {
         }
     }
 
+    fun onError(error: g_2) = handleError(error)
+
     fun handleError(error: g_2) {
         when (id) {
             0 -> {

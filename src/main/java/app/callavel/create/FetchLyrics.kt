@@ -1,5 +1,6 @@
 package app.callavel.create
 
+import app.callavel.repository.RetrofitRepositoryImpl
 import com.example.callavel.data.lyrics.LyricsResponse
 
 private suspend fun FetchLyrics(viewModel: SongViewModel2) {

@@ -1,5 +1,6 @@
 package app.callavel.create
 
+import app.callavel.repository.RetrofitRepositoryImpl
 import com.example.callavel.data.subscription.SubscriptionResponse
 
 private suspend fun FetchSubscription(viewModel: SongViewModel2) {

@@ -1,6 +1,7 @@
 package app.callavel.create
 
 import androidx.lifecycle.viewModelScope
+import app.callavel.repository.RetrofitRepositoryImpl
 import com.example.callavel.data.create.get.GetCreateResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

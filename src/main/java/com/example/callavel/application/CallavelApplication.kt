@@ -17,6 +17,8 @@ import com.revenuecat.purchases.PurchasesConfiguration
 import e4.a_2
 import r4.d_2
 import app.remoteconfig.RemoteConfigUpdates
+import app.callavel.repository.FirebaseRepository
+import app.callavel.repository.RetrofitRepository
 import signin.SignInApis
 import startup.StartupInitializer
 
@@ -26,6 +28,9 @@ import startup.StartupInitializer
  */
 class CallavelApplication : Application(){
     lateinit var container : RemoteConfigUpdates
+    val appContainer: RetrofitRepository get() = container.retrofitRepository
+    val firebaseContainer: FirebaseRepository get() = container.firebaseRepository
+    fun appContainer(): RemoteConfigUpdates = container
     override fun onCreate() {
         super.onCreate()
 

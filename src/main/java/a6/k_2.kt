@@ -1,0 +1,7 @@
+package a6
+
+/** kotlin.collections' extension functions, called in the compiled form. */
+object k_2 {
+    /** toList */
+    fun <T> Q0(items: Iterable<T>): List<T> = items.toList()
+}

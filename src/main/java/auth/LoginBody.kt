@@ -1,0 +1,6 @@
+package auth
+
+import android.content.Context
+import app.callavel.login.LoginBodyFactory
+
+fun createLoginBody(context: Context) = LoginBodyFactory.create(context)
