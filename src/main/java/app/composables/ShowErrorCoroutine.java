@@ -1,6 +1,6 @@
 package app.composables;
 
-import L.T0_2;
+import androidx.compose.runtime.State;
 
 import Z5.x_2;
 
@@ -27,9 +27,9 @@ extends i_2
 implements e_2
 {
     public final Context context;
-    public final T0_2 deferred;
+    public final State deferred;
 
-    public ShowErrorCoroutine(T0_2 deferred, Context context, d_2 continuation) {
+    public ShowErrorCoroutine(State deferred, Context context, d_2 continuation) {
         super(2, continuation);
         this.context = context;
         this.deferred = deferred;
