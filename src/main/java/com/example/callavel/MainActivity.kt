@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,13 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.compose.runtime.currentComposer
-import L.compiled
-import L.m_2
-import L.restartable
-import app.account.MainContent
-import app.composables.ComposableLambda
-import settings.ComposeCallWrapper
+import androidx.navigation.compose.rememberNavController
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -68,17 +62,10 @@ class MainActivity : ComponentActivity() {
             navController.navigate(route)
         }
 
-        /** The app's shell, in compiled form; ComposableLambda kind 14 runs it again. */
-        @JvmStatic
-        fun MainScreen(activity: MainActivity, context: Context, composer: m_2, changed: Int) =
-            restartable(composer, 1917428853, { c, _ -> ComposableLambda(activity, context, changed, 14)(c.compiled, 0) }) {
-                MainContent(activity)
-            }
-
         @JvmStatic
         @Composable
         fun RatingPrompt(activity: MainActivity, context: Context) {
-            val durations by activity.viewModel.combinedState.observeAsState()
+            val durations by activity.viewModel.combinedState.collectAsState()
             durations?.let { data ->
                 val packageInfo: PackageInfo? = try {
                     context.packageManager.getPackageInfo(context.packageName, 0)
@@ -116,7 +103,7 @@ class MainActivity : ComponentActivity() {
                         )
                     }
 
-                    val purchaseStatus = activity.viewModel.purchaseStatus.observeAsState()
+                    val purchaseStatus = activity.viewModel.purchaseStatus.collectAsState()
                     // The state object itself is passed on so the collector can switch the dialog
                     // on, while onDismiss writes through the delegate.
                     val showDialogState = remember { mutableStateOf(false) }
@@ -124,7 +111,7 @@ class MainActivity : ComponentActivity() {
 
                     // The Unit key starts the collector once on entering composition and does not
                     // restart it on recomposition.
-                    LaunchedEffect(Unit) { RatingVisibilityCollector(ratingPrefs, purchaseStatus, showDialogState).collect() }
+                    LaunchedEffect(Unit, RatingVisibilityCollector(ratingPrefs, purchaseStatus, showDialogState))
 
                     if (showDialog) {
                         GeometryFactory.showRatingDialog(
@@ -139,12 +126,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    val viewModel: PurchaseViewModel by viewModels { PurchaseViewModel.factory }
-
-    fun viewModel() = viewModel
-
-    /** Without an account the app cannot go on. */
-    fun onSignInCancelled() = finish()
+    val viewModel: PurchaseViewModel by viewModels()
 
     @Composable
     fun NavigationHost(navController: NavHostController, modifier: Modifier = Modifier) {
@@ -155,12 +137,6 @@ class MainActivity : ComponentActivity() {
             builder = NavGraphLambda(this, navController, 2)
         )
     }
-
-    /** The navigation host in compiled form; ComposeCallWrapper case 3 runs it again. */
-    fun AppNavHost(navController: NavHostController, modifier: Modifier, composer: m_2, changed: Int, default: Int) =
-        restartable(composer, -1402593421, { c, _ -> ComposeCallWrapper(this, navController, modifier, changed, default, 3)(c.compiled, 0) }) {
-            NavigationHost(navController, modifier)
-        }
 
     lateinit var appUpdateManager: AppUpdateManager
 
@@ -213,7 +189,8 @@ class MainActivity : ComponentActivity() {
         startSignIn()
 
         setContent {
-            MainScreen(this, this, currentComposer.compiled, 0)
+            val navController = rememberNavController()
+            NavigationHost(navController)
             RatingPrompt(this, this)
         }
     }
