@@ -1,6 +1,5 @@
 package app.remoteconfig
 
-import android.app.Application
 import app.callavel.preferences.PreferencesHolder
 import backend.Backend
 import com.example.callavel.data.login.body.LoginBody
@@ -11,12 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import repository.RetrofitRepositoryImpl
 import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ContainerLoginTest {
     @Test
     fun aLoginStoresTheTokenAndTheNextCallCarriesIt() = runBlocking<Unit> {
