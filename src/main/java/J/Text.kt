@@ -79,7 +79,7 @@ class d2_2(typography: Typography) {
 /** The theme's colour scheme, with the colours the code reads. */
 class L_2(private val scheme: ColorScheme) {
     fun c(): Long = scheme.onSurfaceVariant.value.toLong()
-    fun h(): Long = scheme.outlineVariant.value.toLong()
+    fun h(): Color = scheme.outlineVariant
 }
 
 object e2_2 {

@@ -8,4 +8,8 @@ object d_2 {
     /** `stringResource(id)`. */
     @JvmStatic
     fun W(composer: m_2, id: Int): String = composer.composeValue { stringResource(id) }
+
+    /** `listOf(element)`. */
+    @JvmStatic
+    fun <T> F(element: T) = listOf(element)
 }

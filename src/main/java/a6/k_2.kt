@@ -4,4 +4,7 @@ package a6
 object k_2 {
     /** toList */
     fun <T> Q0(items: Iterable<T>): List<T> = items.toList()
+
+    /** firstOrNull */
+    fun <T> y0(items: List<T>): T? = items.firstOrNull()
 }

@@ -19,8 +19,7 @@ class PostPurchaseEffect(
         } catch (e: Exception) {
             Log.d("callavel_debug_tag", "postPurchaseInfo Error:$e")
             Log.d("callavel_debug_tag", e.toString())
-            // Failures here go to errorMessage, not errorEvent.
-            viewModel.errorMessage.value = e
+            viewModel.errorEvent.value = e
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.paywall
 
+import com.example.callavel.R
 import components.TextComponents
 import resources.StringResources
 

@@ -1,0 +1,3 @@
+package x
+
+typealias b_2 = androidx.compose.foundation.lazy.LazyItemScope
