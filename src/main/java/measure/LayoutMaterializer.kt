@@ -13,9 +13,9 @@ import androidx.compose.ui.node.ComposeUiNode
 /** A node's modifier materializer: the modifier, materialized, is set on the current node. */
 object LayoutMaterializer {
     @JvmStatic
-    fun materializerOf(modifier: Modifier): (Any?, Any?, Int) -> Unit = { _, composer, _ ->
+    fun materializerOf(modifier: Modifier?): (Any?, Any?, Int) -> Unit = { _, composer, _ ->
         val real = realComposer(composer)
-        r_2.U(real.compiled, real.materialize(modifier), ComposeUiNode.SetModifier)
+        r_2.U(real.compiled, real.materialize(modifier!!), ComposeUiNode.SetModifier)
     }
 
     @JvmStatic

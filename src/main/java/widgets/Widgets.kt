@@ -1,9 +1,14 @@
 package widgets
 
+import L.compose
 import L.composeValue
 import L.m_2
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.LiveData
 
 object Widgets {
@@ -11,4 +16,11 @@ object Widgets {
     @JvmStatic
     fun collectAsState(source: LiveData<*>, composer: m_2): State<Any?> =
         composer.composeValue { source.observeAsState() }
+
+    /** foundation `Image`; the one call's defaults mask leaves alignment, content scale and alpha at their defaults. */
+    @JvmStatic
+    fun image(
+        painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Any?, contentScale: Any?,
+        alpha: Float, colorFilter: ColorFilter?, composer: m_2, changed: Int, default: Int,
+    ) = composer.compose { Image(painter, contentDescription, modifier, colorFilter = colorFilter) }
 }

@@ -2,6 +2,7 @@ package app.callavel.create
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.callavel.preferences.PreferencesHolder
 import com.example.callavel.application.CallavelApplication
 
 object CreateViewModelInitializer {

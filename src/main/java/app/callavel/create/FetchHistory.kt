@@ -1,5 +1,6 @@
 package app.callavel.create
 
+import app.callavel.repository.RetrofitRepositoryImpl
 import com.example.callavel.data.history.HistoryResponse
 
 internal suspend fun FetchHistory(viewModel: SongViewModel2) {

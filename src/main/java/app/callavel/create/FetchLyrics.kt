@@ -1,8 +1,9 @@
 package app.callavel.create
 
+import app.callavel.repository.RetrofitRepositoryImpl
 import com.example.callavel.data.lyrics.LyricsResponse
 
-private suspend fun FetchLyrics(viewModel: SongViewModel2) {
+internal suspend fun fetchLyrics(viewModel: SongViewModel2) {
     try {
         val lyricsResponse: LyricsResponse =
             (viewModel.retrofitRepository as RetrofitRepositoryImpl).api.getLyrics()

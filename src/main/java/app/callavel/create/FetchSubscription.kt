@@ -1,8 +1,9 @@
 package app.callavel.create
 
+import app.callavel.repository.RetrofitRepositoryImpl
 import com.example.callavel.data.subscription.SubscriptionResponse
 
-private suspend fun FetchSubscription(viewModel: SongViewModel2) {
+internal suspend fun FetchSubscription(viewModel: SongViewModel2) {
     try {
         val responseSubscription: SubscriptionResponse =
             (viewModel.retrofitRepository as RetrofitRepositoryImpl).api.getSubscription()

@@ -8,7 +8,7 @@ import app.callavel.util.AppUtils
 /**
  * Parameterless twin of InfoDialogHandler; keep the two in step.
  */
-private class InfoDialogCheck(
+internal class InfoDialogCheck(
     private val viewModel: SongViewModel2,
     private val context: Context,
     private val infoCode: String?,

@@ -9,7 +9,7 @@ import app.callavel.util.AppUtils
 /**
  * Same rules as InfoDialogCheck, but takes a scope argument that is ignored; change both together.
  */
-private class InfoDialogHandler(
+internal class InfoDialogHandler(
     private val viewModel: SongViewModel2,
     private val context: Context,
     private val infoCode: String?,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
  * Each call builds a new value: variants 0–3 give Unit, 4 a false boolean state, 5–7 an empty
  * string state, never shared between calls.
  */
-private sealed class InitialStateFactory : () -> Any {
+internal sealed class InitialStateFactory : () -> Any {
 
     override fun invoke(): Any = when (this) {
         is Variant0 -> Unit

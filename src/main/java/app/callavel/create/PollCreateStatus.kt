@@ -1,11 +1,12 @@
 package app.callavel.create
 
 import androidx.lifecycle.viewModelScope
+import app.callavel.repository.RetrofitRepositoryImpl
 import com.example.callavel.data.create.get.GetCreateResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun PollCreateStatus(viewModel: SongViewModel2, taskId: String, pollSeconds: Int) {
+internal suspend fun SongViewModel2.pollCreateStatus(taskId: String, pollSeconds: Int, viewModel: SongViewModel2 = this) {
     try {
         viewModel.loadingState.value = true
         var isLoading = false

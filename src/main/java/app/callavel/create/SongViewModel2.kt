@@ -11,6 +11,7 @@ import app.callavel.preferences.PreferencesHolder
 import app.callavel.repository.FirebaseRepository
 import app.callavel.repository.RetrofitRepository
 import com.example.callavel.data.login.response.LoginResponse
+import com.example.callavel.data.subscription.SubscriptionResponse
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -28,6 +29,8 @@ class SongViewModel2 constructor(
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             addInitializer(SongViewModel2::class, songViewModel2Initializer)
         }
+        @JvmField
+        val factory = Factory
     }
 
     val clearSignal = MutableLiveData<List<LibrarySong>>()
@@ -49,11 +52,11 @@ class SongViewModel2 constructor(
      */
     val loadingDisplay = loadingState
     val createError = MutableLiveData<Exception>()
-    val songCreatedEvent = MutableLiveData<Unit>()
+    val songCreatedEvent = MutableLiveData<Exception>()
     val songCreatedError = MutableLiveData<Exception>()
     val lyricsFetchError = MutableLiveData<Exception>()
-    val lyricsFetchedEvent = MutableLiveData<Unit>()
-    val randomTextEvent = MutableLiveData<Unit>()
+    val lyricsFetchedEvent = MutableLiveData<SubscriptionResponse>()
+    val randomTextEvent = MutableLiveData<Exception>()
     val loginResponse = MutableLiveData<LoginResponse>()
     val loginError = MutableLiveData<Exception>()
     /**
@@ -61,5 +64,21 @@ class SongViewModel2 constructor(
      */
     val maintenanceInfo = firebaseRepository.database.maintenanceInfo
     val maintenanceActive = MutableLiveData<Boolean>(false)
-    val dialogClosed = MutableLiveData<Unit>()
+    val dialogClosed = MutableLiveData<String?>()
+
+    // The names the create screen reads these by.
+    val showNotice = maintenanceActive
+    val songs = clearSignal
+    val isLoading = loadingState
+    val lyrics = lyricsState
+    val title = songTextState
+    val style = styleState
+    val subscription = lyricsFetchedEvent
+    val subscriptionError = randomTextEvent
+    val createSongError = createError
+    val paywallRenderingMessage = dialogClosed
+    val movieUrlError = songCreatedEvent
+    val mediaIdError = songCreatedError
+    val eventPushError = lyricsFetchError
+    val paywallError = loginError
 }

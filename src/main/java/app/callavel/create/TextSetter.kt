@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * kind 0 writes songTextState, 1 lyricsState, any other value styleState; local and view model
  * state change together.
  */
-private class TextSetter(
+internal class TextSetter(
     private val kind: Int,
     private val viewModel: SongViewModel2,
     private val state: MutableState<Any?>

@@ -1,0 +1,41 @@
+package controls
+
+import L.compose
+import L.composeValue
+import L.m_2
+import android.os.SystemClock
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+
+object Controls {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toggle(checked: Boolean, onCheckedChange: Function1<*, *>, modifier: Modifier, composer: m_2, changed: Int, default: Int) =
+        composer.compose { Switch(checked, onCheckedChange as (Boolean) -> Unit, modifier) }
+
+    /** A full-width button that ignores clicks for [interval] ms after a click it ran. */
+    @JvmStatic
+    fun timedButton(modifier: Modifier?, text: String, onClick: Function0<*>, interval: Long, composer: m_2, changed: Int, default: Int) =
+        composer.compose {
+            val lastClick = remember { longArrayOf(0L) }
+            Button(
+                {
+                    val now = SystemClock.elapsedRealtime()
+                    if (lastClick[0] == 0L || now - lastClick[0] >= interval) {
+                        lastClick[0] = now
+                        onClick()
+                    }
+                },
+                modifier ?: Modifier.fillMaxWidth(),
+            ) { Text(text) }
+        }
+
+    @JvmStatic
+    fun painterResource(composer: m_2, id: Int): Painter = composer.composeValue { painterResource(id) }
+}

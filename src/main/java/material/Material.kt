@@ -1,0 +1,78 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package material
+
+import L.compiled
+import L.compose
+import L.composeValue
+import L.m_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object Surfaces {
+    /** material3 `Card` with compiled-form content. */
+    @JvmStatic
+    fun card(
+        modifier: Modifier, shape: Shape, colors: CardColors?, elevation: CardElevation, border: BorderStroke?,
+        content: (Any?, Any?, Any?) -> Any?, composer: m_2, changed: Int, default: Int,
+    ) = composer.compose {
+        Card(modifier, shape, colors ?: CardDefaults.cardColors(), elevation, border) {
+            content(this, currentComposer.compiled, 0)
+        }
+    }
+
+    @JvmStatic
+    fun cardElevation(elevation: Float, composer: m_2): CardElevation =
+        composer.composeValue { CardDefaults.cardElevation(elevation.dp) }
+
+    /**
+     * material3 `Button` with compiled-form content; the one call's defaults mask leaves the shape,
+     * colours, elevation, border, padding and interaction source at their defaults.
+     */
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: (Any?, Any?, Any?) -> Any?,
+        composer: m_2, changed: Int, default: Int,
+    ) = composer.compose {
+        Button({ onClick() }, modifier, enabled || default and 4 != 0) { content(this, currentComposer.compiled, 0) }
+    }
+}
+
+/** material3 `Text` in compiled form. */
+object Texts {
+    @JvmField
+    val text = J.c2_2::b
+}
+
+/** The theme's typography, with the styles the code reads. */
+class Typography(typography: androidx.compose.material3.Typography) {
+    val headline = typography.headlineSmall
+    val body = typography.bodyLarge
+}
+
+object Typographies {
+    @JvmField
+    val localTypography = compositionLocalWithComputedDefaultOf { Typography(LocalTypography.currentValue) }
+}
+
+/** The theme's colour scheme, with the colours the code reads. */
+class ColorScheme(private val scheme: androidx.compose.material3.ColorScheme) {
+    fun primary(): Long = scheme.primary.value.toLong()
+}
+
+object ColorSchemes {
+    @JvmField
+    val localColorScheme = compositionLocalWithComputedDefaultOf { ColorScheme(LocalColorScheme.currentValue) }
+}

@@ -1,0 +1,3 @@
+package okfiles
+
+typealias FileSystem = okio.FileSystem

@@ -1,0 +1,3 @@
+package okpaths
+
+typealias Path = okio.Path

@@ -1,0 +1,6 @@
+package parcel
+
+import android.os.Parcelable
+
+/** A Parcelable whose fields are written and read by their field ids. */
+interface SafeParcelable : Parcelable

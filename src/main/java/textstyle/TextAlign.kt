@@ -1,0 +1,3 @@
+package textstyle
+
+typealias TextAlign = N0.i_2

@@ -1,0 +1,19 @@
+package unit
+
+typealias Density = androidx.compose.ui.unit.Density
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+
+/** The bounds of packed `Constraints`. */
+object Constraints {
+    @JvmStatic
+    fun minWidth(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).minWidth
+
+    @JvmStatic
+    fun maxWidth(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+
+    @JvmStatic
+    fun minHeight(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).minHeight
+
+    @JvmStatic
+    fun maxHeight(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).maxHeight
+}
