@@ -6,12 +6,12 @@ typealias Modifier = androidx.compose.ui.Modifier
 
 object Modifiers {
     @JvmField
-    val empty: Modifier = Modifier
+    val empty = Y.j_2.b
 }
 
 object Alignments {
-    @JvmField val topStart: Alignment = Alignment.TopStart
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val topStart = Y.a_2.a
+    @JvmField val start = Y.a_2.z
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 }
