@@ -2,11 +2,11 @@ package app.callavel.create
 
 import L.Compiled
 import android.app.Application
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import api.ApiService
+import app.callavel.login.LoginBodyFactory
 import app.callavel.preferences.PreferencesHolder
-import app.callavel.repository.FirebaseRepository
 import app.callavel.repository.RetrofitRepositoryImpl
 import app.callavel.util.AppUtils
 import app.callavel.util.click
@@ -14,53 +14,46 @@ import app.callavel.util.idle
 import app.callavel.util.idleUntil
 import app.callavel.util.texts
 import app.callavel.util.type
+import app.remoteconfig.RemoteConfigUpdates
 import backend.Backend
+import com.example.callavel.data.create.body.CreateBody
 import com.example.callavel.data.create.response.Item
-import okhttp3.OkHttpClient
-import org.junit.AfterClass
+import com.google.android.gms.auth.api.signin.SignInHubActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateSongScreenTest {
-    companion object {
-        lateinit var backend: Backend
+    private val backend = Backend.start(0).also { System.setProperty("callavel.baseUrl", it.baseUrl()) }
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend.start(0)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
+    // The user has signed in with Google, so the screen can log in.
+    init {
+        System.setProperty("signin.idToken", "id-token")
+        Robolectric.buildActivity(SignInHubActivity::class.java, Intent(activity, SignInHubActivity::class.java).putExtra("idToken", true)).create()
     }
 
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val container = RemoteConfigUpdates(activity.applicationContext, 3)
+    private val viewModel = SongViewModel2(container.retrofitRepository, PreferencesHolder(activity), container.firebaseRepository)
     private var songs: Any? = null
     private var paywallOpened = false
 
-    private fun viewModel(): SongViewModel2 {
-        val prefs = PreferencesHolder(activity)
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val token = prefs.sharedPreferences.getString("bearer_token", null)
-            chain.proceed(chain.request().newBuilder().apply { if (token != null) header("Authorization", "Bearer $token") }.build())
-        }.build()
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        return SongViewModel2(RetrofitRepositoryImpl(api), prefs, FirebaseRepository.instance.value)
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("signin.idToken")
     }
 
-    private fun showScreen(viewModel: SongViewModel2) {
+    private fun showScreen() {
         activity.setContent {
             Compiled { composer, _ ->
                 AppUtils.CreateSongScreen(viewModel, { created: Any? -> songs = created }, { paywallOpened = true }, composer, 0, 0)
@@ -70,25 +63,57 @@ class CreateSongScreenTest {
         idle()
     }
 
-    @Test
-    fun theSongsTheBackendMadeFromTheFormOpen() {
-        val viewModel = viewModel()
-        showScreen(viewModel)
+    private fun fillForm() {
         activity.type(0, "Morning light on the window pane")
         activity.type(1, "acoustic folk")
         activity.type(2, "Morning")
+    }
+
+    /** Spends the user's five free credits at the backend. */
+    private fun spendCredits() = runBlocking {
+        val api = (container.retrofitRepository as RetrofitRepositoryImpl).api
+        PreferencesHolder(activity).saveToken(api.login(LoginBodyFactory.create(activity)).data.token)
+        repeat(5) { api.createSong(CreateBody("Old", "Old lyrics", "pop", false)) }
+    }
+
+    @Test
+    fun theSongsTheBackendMadeFromTheFormOpenAndTheFormIsCleared() {
+        showScreen()
+        fillForm()
         activity.click("Create")
         activity.click("Create")
         idleUntil { songs != null }
         assertEquals(listOf("Morning", "Morning"), (songs as List<Item>).map { it.title })
-        assertEquals("", viewModel.lyricsState.value)
+        idle()
+        assertEquals(listOf("", "", ""), activity.texts().filterIndexed { i, _ -> i in listOf(1, 6, 10) })
     }
 
     @Test
     fun eachEmptyFieldGivesItsLineOfTheToast() {
-        showScreen(viewModel())
+        showScreen()
         activity.type(2, "")
         activity.click("Create")
         assertEquals("Please write the lyrics.\nPlease give a style.\nPlease give a title.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun zeroCreditsOpenThePaywall() {
+        spendCredits()
+        showScreen()
+        fillForm()
+        activity.click("Create")
+        assertTrue(paywallOpened)
+        assertEquals("You have no credits left", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFailedCreateShowsItsToast() {
+        showScreen()
+        spendCredits()
+        fillForm()
+        activity.click("Create")
+        activity.click("Create")
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("HTTP 402"))
     }
 }
