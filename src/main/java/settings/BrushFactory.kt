@@ -1,0 +1,10 @@
+package settings
+
+import L.m_2
+
+/** The settings screen under the name the navigation calls it by. */
+object BrushFactory {
+    @JvmStatic
+    fun SettingsScreen(onBack: () -> Any, onSignOut: () -> Any, viewModel: SettingsViewModel?, composer: m_2, changed: Int, default: Int) =
+        screens.SettingsScreen(onBack, onSignOut, viewModel, composer, changed, default)
+}

@@ -1,0 +1,114 @@
+package screens
+
+import L.Compiled
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.callavel.preferences.PreferencesHolder
+import auth.createLoginBody
+import backend.Backend
+import com.example.callavel.application.CallavelApplication
+import com.google.android.gms.auth.api.signin.SignInHubActivity
+import common.GeometryFactory
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.RetrofitRepositoryImpl
+import settings.BrushFactory
+import start.screenText
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    companion object {
+        private val backend = Backend.start(0)
+
+        @JvmStatic
+        @BeforeClass
+        fun pointAtBackend() {
+            System.setProperty("callavel.baseUrl", backend.baseUrl())
+            System.setProperty("signin.idToken", "settings-token")
+            System.setProperty("signin.email", "ada@example.com")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private var paywallOpened = false
+    private var signedOut = false
+
+    @Before
+    fun signInAndShow() {
+        val app = RuntimeEnvironment.getApplication() as CallavelApplication
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
+        Robolectric.buildActivity(SignInHubActivity::class.java, GeometryFactory.googleSignInClient!!.signInIntent).create()
+        val api = (app.container.retrofitRepository as RetrofitRepositoryImpl).apiService
+        PreferencesHolder(app).saveToken(runBlocking { api.login(createLoginBody(app)) }.data.token)
+        activity.setContent {
+            Compiled { composer, _ -> BrushFactory.SettingsScreen({ paywallOpened = true }, { signedOut = true }, null, composer, 0, 4) }
+        }
+        repeat(40) { if ("5" !in texts()) idle() }
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun texts() = screenText(activity.window.decorView).map { it.second }
+
+    private fun nodes(node: SemanticsNode = (activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+        .let { it.getChildAt(0) as RootForTest }.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+        listOf(node) + node.children.flatMap(::nodes)
+
+    private fun click(text: String) {
+        nodes().last { SemanticsActions.OnClick in it.config && nodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
+            .config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    @Test
+    fun showsTheSignedInEmailAndTheBackendsCredits() {
+        val shown = texts()
+        assertEquals("ada@example.com", shown[shown.indexOf("Account") + 1])
+        assertEquals("5", shown[shown.indexOf("Credits") + 1])
+        assertEquals("Free plan", shown[shown.indexOf("Plan") + 1])
+    }
+
+    @Test
+    fun aRowsTapStartsItsIntent() {
+        click("Security")
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        click("Email")
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("ada@example.com", mail.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theButtonsRunTheActionsGiven() {
+        click("Get more credits")
+        click("Sign out")
+        assertTrue(paywallOpened && signedOut)
+    }
+}
