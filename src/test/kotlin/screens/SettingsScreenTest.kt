@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import repository.RetrofitRepositoryImpl
 import settings.BrushFactory
 import start.screenText
@@ -50,24 +51,31 @@ class SettingsScreenTest {
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() = backend.stop()
+        fun stopBackend() {
+            backend.stop()
+            listOf("callavel.baseUrl", "signin.idToken", "signin.email").forEach(System::clearProperty)
+        }
     }
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private var paywallOpened = false
     private var signedOut = false
 
+    private val app = RuntimeEnvironment.getApplication() as CallavelApplication
+
     @Before
-    fun signInAndShow() {
-        val app = RuntimeEnvironment.getApplication() as CallavelApplication
+    fun signIn() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
         Robolectric.buildActivity(SignInHubActivity::class.java, GeometryFactory.googleSignInClient!!.signInIntent).create()
-        val api = (app.container.retrofitRepository as RetrofitRepositoryImpl).apiService
-        PreferencesHolder(app).saveToken(runBlocking { api.login(createLoginBody(app)) }.data.token)
+    }
+
+    /** Shows the screen as the navigation does (no view model given) and waits for [done]. */
+    private fun show(done: () -> Boolean = { true }) {
         activity.setContent {
             Compiled { composer, _ -> BrushFactory.SettingsScreen({ paywallOpened = true }, { signedOut = true }, null, composer, 0, 4) }
         }
-        repeat(40) { if ("5" !in texts()) idle() }
+        repeat(50) { if (!done()) idle() }
+        idle()
     }
 
     private fun idle() {
@@ -89,14 +97,25 @@ class SettingsScreenTest {
 
     @Test
     fun showsTheSignedInEmailAndTheBackendsCredits() {
+        val api = (app.container.retrofitRepository as RetrofitRepositoryImpl).apiService
+        PreferencesHolder(app).saveToken(runBlocking { api.login(createLoginBody(app)) }.data.token)
+        show { "5" in texts() }
         val shown = texts()
         assertEquals("ada@example.com", shown[shown.indexOf("Account") + 1])
         assertEquals("5", shown[shown.indexOf("Credits") + 1])
         assertEquals("Free plan", shown[shown.indexOf("Plan") + 1])
+        assertTrue(shown.containsAll(listOf("2.7.8", "device-7")))
+    }
+
+    @Test
+    fun aRefusedSubscriptionIsToasted() {
+        show { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun aRowsTapStartsItsIntent() {
+        show()
         click("Security")
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         click("Email")
@@ -107,6 +126,7 @@ class SettingsScreenTest {
 
     @Test
     fun theButtonsRunTheActionsGiven() {
+        show()
         click("Get more credits")
         click("Sign out")
         assertTrue(paywallOpened && signedOut)
