@@ -4,14 +4,8 @@ import L.Compiled
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.callavel.preferences.PreferencesHolder
 import auth.createLoginBody
 import backend.Backend
@@ -34,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import repository.RetrofitRepositoryImpl
 import settings.BrushFactory
+import start.click
 import start.screenText
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,13 +80,8 @@ class SettingsScreenTest {
 
     private fun texts() = screenText(activity.window.decorView).map { it.second }
 
-    private fun nodes(node: SemanticsNode = (activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
-        .let { it.getChildAt(0) as RootForTest }.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
-        listOf(node) + node.children.flatMap(::nodes)
-
     private fun click(text: String) {
-        nodes().last { SemanticsActions.OnClick in it.config && nodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
-            .config[SemanticsActions.OnClick].action!!()
+        click(activity.window.decorView, text)
         idle()
     }
 
