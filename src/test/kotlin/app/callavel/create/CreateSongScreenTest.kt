@@ -1,7 +1,6 @@
 package app.callavel.create
 
 import L.Compiled
-import android.app.Application
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -27,11 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CreateSongScreenTest {
     private val backend = Backend.start(0).also { System.setProperty("callavel.baseUrl", it.baseUrl()) }
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
