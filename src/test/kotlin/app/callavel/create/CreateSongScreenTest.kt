@@ -1,7 +1,6 @@
 package app.callavel.create
 
 import L.Compiled
-import android.app.Application
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,54 +8,63 @@ import app.callavel.login.LoginBodyFactory
 import app.callavel.preferences.PreferencesHolder
 import app.callavel.repository.RetrofitRepositoryImpl
 import app.callavel.util.AppUtils
-import app.callavel.util.click
 import app.callavel.util.idle
 import app.callavel.util.idleUntil
+import app.callavel.util.tap
 import app.callavel.util.texts
 import app.callavel.util.type
-import app.remoteconfig.RemoteConfigUpdates
 import backend.Backend
+import com.example.callavel.application.CallavelApplication
 import com.example.callavel.data.create.body.CreateBody
 import com.example.callavel.data.create.response.Item
 import com.google.android.gms.auth.api.signin.SignInHubActivity
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
+/** The create screen as the app's navigation composes it, under the app's Application, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CreateSongScreenTest {
-    private val backend = Backend.start(0).also { System.setProperty("callavel.baseUrl", it.baseUrl()) }
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    companion object {
+        private val backend = Backend.start(0)
 
-    // The user has signed in with Google, so the screen can log in.
-    init {
-        System.setProperty("signin.idToken", "id-token")
-        Robolectric.buildActivity(SignInHubActivity::class.java, Intent(activity, SignInHubActivity::class.java).putExtra("idToken", true)).create()
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheBackend() {
+            System.setProperty("callavel.baseUrl", backend.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("callavel.baseUrl")
+            System.clearProperty("signin.idToken")
+        }
     }
 
-    private val container = RemoteConfigUpdates(activity.applicationContext, 3)
-    private val viewModel = SongViewModel2(container.retrofitRepository, PreferencesHolder(activity), container.firebaseRepository)
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private var songs: Any? = null
     private var paywallOpened = false
 
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty("signin.idToken")
+    // Each test's user has signed in with a Google account of their own, so the screen can log in.
+    init {
+        System.setProperty("signin.idToken", UUID.randomUUID().toString())
+        Robolectric.buildActivity(SignInHubActivity::class.java, Intent(activity, SignInHubActivity::class.java).putExtra("idToken", true)).create()
     }
 
     private fun showScreen() {
         activity.setContent {
             Compiled { composer, _ ->
-                AppUtils.CreateSongScreen(viewModel, { created: Any? -> songs = created }, { paywallOpened = true }, composer, 0, 0)
+                AppUtils.CreateSongScreen(null, { created: Any? -> songs = created }, { paywallOpened = true }, composer, 0, 1)
             }
         }
         idleUntil { "Create" in activity.texts() }
@@ -71,7 +79,7 @@ class CreateSongScreenTest {
 
     /** Spends the user's five free credits at the backend. */
     private fun spendCredits() = runBlocking {
-        val api = (container.retrofitRepository as RetrofitRepositoryImpl).api
+        val api = ((activity.application as CallavelApplication).container.retrofitRepository as RetrofitRepositoryImpl).api
         PreferencesHolder(activity).saveToken(api.login(LoginBodyFactory.create(activity)).data.token)
         repeat(5) { api.createSong(CreateBody("Old", "Old lyrics", "pop", false)) }
     }
@@ -80,8 +88,8 @@ class CreateSongScreenTest {
     fun theSongsTheBackendMadeFromTheFormOpenAndTheFormIsCleared() {
         showScreen()
         fillForm()
-        activity.click("Create")
-        activity.click("Create")
+        activity.tap("Create")
+        activity.tap("Create", inDialog = true)
         idleUntil { songs != null }
         assertEquals(listOf("Morning", "Morning"), (songs as List<Item>).map { it.title })
         idle()
@@ -92,7 +100,7 @@ class CreateSongScreenTest {
     fun eachEmptyFieldGivesItsLineOfTheToast() {
         showScreen()
         activity.type(2, "")
-        activity.click("Create")
+        activity.tap("Create")
         assertEquals("Please write the lyrics.\nPlease give a style.\nPlease give a title.", ShadowToast.getTextOfLatestToast())
     }
 
@@ -101,9 +109,22 @@ class CreateSongScreenTest {
         spendCredits()
         showScreen()
         fillForm()
-        activity.click("Create")
+        activity.tap("Create")
         assertTrue(paywallOpened)
         assertEquals("You have no credits left", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theMaintenanceNoticeReplacesTheForm() {
+        // The remote config value, as the Firebase repository holds it (one per process: it outlives the test).
+        val maintenanceInfo = (activity.application as CallavelApplication).container.firebaseRepository.maintenanceInfo
+        maintenanceInfo.value = """[{"versionCode":78,"maintenanceActive":true}]"""
+        try {
+            showScreen()
+            assertEquals(listOf("Under maintenance", "We are improving the service. Please try again later.", "Try again"), activity.texts())
+        } finally {
+            maintenanceInfo.value = null
+        }
     }
 
     @Test
@@ -111,8 +132,8 @@ class CreateSongScreenTest {
         showScreen()
         spendCredits()
         fillForm()
-        activity.click("Create")
-        activity.click("Create")
+        activity.tap("Create")
+        activity.tap("Create", inDialog = true)
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("HTTP 402"))
     }

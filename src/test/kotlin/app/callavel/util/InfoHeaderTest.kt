@@ -28,7 +28,7 @@ class InfoHeaderTest {
         }
         idle()
         assertEquals(listOf("Under maintenance", "Try later", "Try again"), activity.texts())
-        activity.click("Try again")
+        activity.tap("Try again")
         assertTrue(clicked)
     }
 }
