@@ -1,5 +1,6 @@
 package app.paywall
 
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import r0.P_2
 import r0.Q_2
 
@@ -19,14 +20,14 @@ class ListActionLambda(
                 return null
             }
             1 -> {
-                val scope = p1 as P_2
+                val scope = p1 as PlacementScope
                 items!!.forEach {
                     P_2.g(scope, it as Q_2, 0, 0)
                 }
                 return Unit
             }
             2 -> {
-                val scope = p1 as P_2
+                val scope = p1 as PlacementScope
                 // A null list places nothing here.
                 items?.forEach {
                     // Each entry pairs a placeable with its offset.
@@ -36,21 +37,21 @@ class ListActionLambda(
                 return Unit
             }
             3 -> {
-                val scope = p1 as P_2
+                val scope = p1 as PlacementScope
                 items!!.forEach {
                     P_2.d(scope, it as Q_2, 0, 0)
                 }
                 return Unit
             }
             4 -> {
-                val scope = p1 as P_2
+                val scope = p1 as PlacementScope
                 items!!.forEach {
                     P_2.g(scope, it as Q_2, 0, 0)
                 }
                 return Unit
             }
             5 -> {
-                val scope = p1 as P_2
+                val scope = p1 as PlacementScope
                 // An empty list gives lastIndex -1, and the guard keeps items[0] from throwing.
                 // Otherwise indices 0..lastIndex are visited in order.
                 val lastIndex = items!!.lastIndex
@@ -72,7 +73,7 @@ class ListActionLambda(
                 return Unit
             }
             7 -> {
-                val scope = p1 as P_2
+                val scope = p1 as PlacementScope
                 // Kind 7 does the same as kind 3, and kind 4 the same as kind 1.
                 items!!.forEach {
                     P_2.d(scope, it as Q_2, 0, 0)
@@ -80,7 +81,7 @@ class ListActionLambda(
                 return Unit
             }
             else -> {
-                val scope = p1 as P_2
+                val scope = p1 as PlacementScope
                 items!!.forEach {
                     P_2.h(scope, it as Q_2, 0, 0)
                 }

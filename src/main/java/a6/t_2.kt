@@ -1,0 +1,6 @@
+package a6
+
+/** `kotlin.collections.EmptyList`. */
+object t_2 {
+    @JvmField val a: List<Nothing> = emptyList()
+}

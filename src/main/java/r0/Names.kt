@@ -1,0 +1,30 @@
+package r0
+
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.unit.IntOffset
+
+typealias H = Measurable
+typealias Q_2 = Placeable
+typealias K_2 = MeasureScope
+typealias Z_2 = SubcomposeLayoutState
+typealias r_2 = LayoutCoordinates
+
+/** `Placeable.PlacementScope`'s placing calls, with the scope first and the z-index left at 0. */
+object P_2 {
+    @JvmStatic
+    fun g(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
+
+    @JvmStatic
+    fun d(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+
+    @JvmStatic
+    fun h(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelativeWithLayer(x, y) }
+
+    @JvmStatic
+    fun f(scope: PlacementScope, placeable: Placeable, offset: Long) = with(scope) { placeable.place(IntOffset(offset)) }
+}
