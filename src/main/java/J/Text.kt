@@ -4,6 +4,7 @@ package J
 
 import L.compiled
 import L.compose
+import L.composeValue
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -13,6 +14,8 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
+import androidx.compose.material3.internal.Strings
+import androidx.compose.material3.internal.getString
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -97,6 +100,10 @@ object S_2 {
     @JvmStatic
     fun d(modifier: Modifier?, thickness: Float, color: Long, composer: Any?, changed: Int, default: Int) =
         compose(composer) { HorizontalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong())) }
+
+    /** material3's string [id] (a `Strings` value, such as `m1_2.i`). */
+    @JvmStatic
+    fun n(composer: Any?, id: Int): String = composeValue(composer) { getString(Strings(id)) }
 }
 
 /** material3 `Icon` for a painter. */

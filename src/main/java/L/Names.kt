@@ -20,3 +20,9 @@ object l_2 {
 
 /** `SkippableUpdater`: hands the composer to a node's modifier materializer. */
 class z0_2(val composer: m_2)
+
+/** A slot table reader, as the composer holds one while content moves. */
+class A0_2
+
+/** A composer's change-list writer. */
+class W_2

@@ -21,6 +21,12 @@ class q_2(override val composer: Composer) : m_2 {
     val P: Int get() = composer.compoundKeyHash
     val compoundKeyHash: Int get() = composer.compoundKeyHash
 
+    /** While content moves: the change list being written and the slot reader, node counts and providers in use. */
+    @JvmField val L_3 = ChangeListWriter()
+    @JvmField var F: A0_2? = null
+    @JvmField var n_2: IntArray? = null
+    @JvmField var u_2: Any? = null
+
     /** Reusing is switched off while a new node's properties are set, and back on after. */
     var x: Boolean = true
         set(value) {
@@ -66,6 +72,12 @@ class q_2(override val composer: Composer) : m_2 {
     fun startDefaults() = composer.startDefaults()
     fun endDefaults() = composer.endDefaults()
     fun isDefaultsInvalid(): Boolean = composer.defaultsInvalid
+
+    /** The change list [b] the composer writes to, and whether it starts the root group implicitly [e]. */
+    class ChangeListWriter {
+        @JvmField var b: M.a_2? = null
+        @JvmField var e = false
+    }
 
     /** The scope of a restart group: compiled-form code sets the lambda that runs it again. */
     class RestartScope(private val scope: ScopeUpdateScope) {

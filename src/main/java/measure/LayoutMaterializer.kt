@@ -4,10 +4,17 @@
 package measure
 
 import L.compiled
+import L.compose
+import L.m_2
 import L.r_2
 import L.realComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.node.ComposeUiNode
 
 /** A node's modifier materializer: the modifier, materialized, is set on the current node. */
@@ -23,4 +30,15 @@ object LayoutMaterializer {
 
     @JvmStatic
     fun j(modifier: Modifier) = materializerOf(modifier)
+
+    /** `SubcomposeLayout(state, modifier, measurePolicy)`; bit 1 of the mask leaves the modifier empty. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(state: SubcomposeLayoutState, modifier: Modifier?, measurePolicy: (m_2, Int) -> Unit, composer: m_2, changed: Int, default: Int) =
+        compose(composer) {
+            SubcomposeLayout(
+                state, if (default and 2 != 0) Modifier else modifier!!,
+                measurePolicy as Any as SubcomposeMeasureScope.(Constraints) -> MeasureResult,
+            )
+        }
 }

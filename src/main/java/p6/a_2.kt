@@ -4,7 +4,12 @@ import K2.A_2
 import K2.k_2
 import L.compiled
 import T.b_2
+import L.compose
+import L.m_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.util.lerp
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.compose.composable
 
@@ -16,4 +21,13 @@ object a_2 {
             content(this, k_2(entry), currentComposer.compiled, 0)
         }
     }
+
+    /** `LazyLayoutPinnableItem(key, index, pinnedItemList, content)`: the item stays composed while pinned. */
+    @JvmStatic
+    fun d(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: (m_2, Int) -> Unit, composer: m_2, changed: Int) =
+        compose(composer) { LazyLayoutPinnableItem(key, index, pinnedItemList) { content(currentComposer.compiled, 0) } }
+
+    /** `lerp(start, stop, fraction)`. */
+    @JvmStatic
+    fun x(start: Float, stop: Float, fraction: Float) = lerp(start, stop, fraction)
 }

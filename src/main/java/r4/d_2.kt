@@ -9,4 +9,8 @@ object d_2 {
         set(value) {
             app.dialog.GeometryFactory.googleSignInClient = value
         }
+
+    /** `Size(width, height)`, packed. */
+    @JvmStatic
+    fun f(width: Float, height: Float): Long = androidx.compose.ui.geometry.Size(width, height).packedValue
 }

@@ -49,7 +49,7 @@ class ActionLambda(
      * Text goes to payload and onDone to extra, so the else branch passes the text to onValue
      * before calling onDone.
      */
-    constructor(onValue: Function1<*, *>, onDone: Function0<*>, text: X_2) : this(onValue, text, onDone, 10)
+    constructor(onValue: Function1<*, *>, onDone: Function0<*>, text: X_2<*>) : this(onValue, text, onDone, 10)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -284,13 +284,13 @@ class ActionLambda(
                 return Unit
             }
             9 -> {
-                val value = (owner as T0_2).value as x.f_2
+                val value = (owner as T0_2<*>).value as x.f_2
                 val state = payload as x.x_2
                 val animation = B5.b_2(state.c.f.value as s6.g_2, value)
                 return x.i_2(state, value, extra as x.b_2, animation)
             }
             else -> {
-                val text = (payload as X_2).value as String
+                val text = (payload as X_2<*>).value as String
                 (owner as (Any?) -> Any?)(text)
                 (extra as () -> Any?)()
                 return Unit

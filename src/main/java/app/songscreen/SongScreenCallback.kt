@@ -11,6 +11,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.layout.Placeable
 import com.example.callavel.ui.songscreen.SongViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -192,7 +193,7 @@ class SongScreenCallback(
             else -> {
                 // Each placeable uses the list entry at the same index. The list needs at least as
                 // many entries as the array, and a null placeable throws at the cast.
-                val placementScope = p0 as P_2
+                val placementScope = p0 as Placeable.PlacementScope
                 val placeables = context as Array<Q_2?>
                 var index = 0
                 for (placeable in placeables) {

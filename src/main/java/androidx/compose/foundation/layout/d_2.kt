@@ -22,4 +22,12 @@ object d_2 {
 
     @JvmStatic
     fun j(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    /** A dialog's width bounds: `sizeIn(minWidth = 280.dp, maxWidth = 560.dp)`; `k` adds a modifier after it. */
+    @JvmStatic
+    fun l(modifier: Modifier) = Then(modifier.sizeIn(minWidth = 280.dp, maxWidth = 560.dp))
+
+    class Then(private val modifier: Modifier) {
+        fun k(other: Modifier) = modifier.then(other)
+    }
 }

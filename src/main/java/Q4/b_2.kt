@@ -1,0 +1,32 @@
+package Q4
+
+import L.compiled
+import L.compose
+import L.m_2
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.removePoolingContainerListener
+
+object b_2 {
+    @JvmStatic
+    fun B(view: View) = PoolingListeners(view)
+
+    /** `Dialog(onDismissRequest, properties, content)`; bit 1 of the mask leaves the properties at their defaults. */
+    @JvmStatic
+    fun c(onDismissRequest: () -> Unit, properties: DialogProperties?, content: (m_2, Int) -> Unit, composer: m_2, changed: Int, default: Int) =
+        compose(composer) {
+            Dialog(onDismissRequest, if (default and 2 != 0) DialogProperties() else properties!!) { content(currentComposer.compiled, 0) }
+        }
+}
+
+/** A view's pooling-container listeners: [a] removes one from the view. */
+class PoolingListeners(view: View) {
+    @JvmField val a = Listeners(view)
+
+    class Listeners(private val view: View) {
+        fun remove(listener: PoolingContainerListener) = view.removePoolingContainerListener(listener)
+    }
+}

@@ -1,0 +1,3 @@
+package R0
+
+typealias p_2 = androidx.compose.ui.window.DialogProperties

@@ -1,0 +1,3 @@
+package b5
+
+typealias i_2 = androidx.customview.poolingcontainer.PoolingContainerListener

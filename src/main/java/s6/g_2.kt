@@ -1,0 +1,3 @@
+package s6
+
+typealias g_2 = IntRange

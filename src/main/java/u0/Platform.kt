@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.platform.ExperimentalComposeViewContextApi::class)
+
+package u0
+
+import L.compiled
+import L.compose
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidComposeView
+
+typealias a_2 = AbstractComposeView
+
+object S_2 {
+    /** Provides the Android composition locals of the view [owner] (context, configuration, lifecycle...) to [content]. */
+    @JvmStatic
+    fun a(owner: app.ui.translation.t_2, content: (Any?, Any?) -> Unit, composer: Any?, changed: Int) = compose(composer) {
+        val view = owner as AndroidComposeView
+        view.composeViewContext!!.ProvideCompositionLocals(view) { content(currentComposer.compiled, 0) }
+    }
+}
