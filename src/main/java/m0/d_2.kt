@@ -2,13 +2,34 @@
 
 package m0
 
+import L.compiled
 import L.compose
+import L.m_2
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.PopulateVisibleList
+import app.billing.BillingViewModel
+import app.billing.LaunchBillingFlow
+import app.paywall.CreditsNoticeLambda
+import app.paywall.PaywallAnalyticsEffect
+import app.paywall.PaywallItemLambda
+import app.purchases.BillingConnection
+import products.ProductCards
 
 object d_2 {
     /** `IntSize(width, height)`, packed. */
@@ -28,5 +49,35 @@ object d_2 {
     @Suppress("UNCHECKED_CAST")
     fun k(visible: List<*>, transitions: Collection<*>, composer: Any?, changed: Int) = compose(composer) {
         (visible as MutableList<NavBackStackEntry>).PopulateVisibleList(transitions as Collection<NavBackStackEntry>)
+    }
+
+    /**
+     * The paywall: header, notice, credits text and a card per product; a tap on a card buys the
+     * product. Once shown, it connects billing and logs `paywall_displayed`.
+     */
+    @JvmStatic
+    fun d(viewModel: BillingViewModel, context: Context, composer: m_2, changed: Int) = compose(composer) {
+        LaunchedEffect(viewModel) { PaywallAnalyticsEffect(viewModel, context) }
+        LazyColumn {
+            item { PaywallItemLambda.ITEM_FIRST(this, currentComposer.compiled, 0) }
+            item { PaywallItemLambda.ITEM_SECOND(this, currentComposer.compiled, 0) }
+            item { CreditsNoticeLambda.INSTANCE(currentComposer.compiled, 0) }
+            items(viewModel.products.size) { index ->
+                val details = viewModel.products[index]
+                ProductCards.ProductCard(
+                    index, details, { BillingConnection.connect(context, LaunchBillingFlow(details, context)) },
+                    Modifier.padding(16.dp, 8.dp), currentComposer, 0, 0,
+                )
+            }
+        }
+    }
+
+    /** The paywall screen: a close button above the paywall. */
+    @JvmStatic
+    fun h(viewModel: BillingViewModel, onClose: () -> Unit, composer: m_2, changed: Int) = compose(composer) {
+        Column {
+            IconButton(onClose) { Icon(Icons.Filled.Close, "Close") }
+            d(viewModel, LocalContext.current, currentComposer.compiled, 0)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.billing
 
 import android.content.Context
+import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import com.android.billingclient.api.ProductDetails
@@ -10,6 +11,10 @@ import preferences.PreferencesHolder
 class BillingViewModel(context: Context) : ViewModel() {
     val preferencesStore = PreferencesHolder(context)
     val products = mutableStateListOf<ProductDetails>()
+
+    init {
+        PurchaseManager.stateCallback = { state -> Log.d("app_debug_tag", "purchase state: $state") }
+    }
 
     companion object {
         /** The store's products: credit packs and the subscription. */

@@ -17,6 +17,10 @@ object PurchaseManager : PurchasesUpdatedListener {
     var client: BillingClient? = null
     var purchaseCallback: c_2? = null
     var stateCallback: c_2? = null
+    val instance get() = this
+    var listener: ((Purchase) -> Unit)?
+        get() = purchaseCallback as ((Purchase) -> Unit)?
+        set(value) { purchaseCallback = value as c_2? }
 
 
     fun connect(context: Context, callback: c_2) {

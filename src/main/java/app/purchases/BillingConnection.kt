@@ -1,0 +1,3 @@
+package app.purchases
+
+typealias BillingConnection = app.billing.PurchaseManager
