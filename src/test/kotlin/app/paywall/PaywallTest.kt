@@ -7,8 +7,8 @@ import androidx.activity.compose.setContent
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.billing.PurchaseManager
-import app.callavel.util.tap
 import app.callavel.util.idleUntil
+import app.callavel.util.tap
 import app.callavel.util.texts
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
