@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,7 +17,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.currentComposer
+import L.compiled
+import L.m_2
+import L.restartable
+import app.account.MainContent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -62,10 +66,17 @@ class MainActivity : ComponentActivity() {
             navController.navigate(route)
         }
 
+        /** The app's shell, in compiled form. */
+        @JvmStatic
+        fun MainScreen(activity: MainActivity, context: Context, composer: m_2, changed: Int): Unit =
+            restartable(composer, 1917428853, { c, _ -> MainScreen(activity, context, c.compiled, changed or 1) }) {
+                MainContent(activity)
+            }
+
         @JvmStatic
         @Composable
         fun RatingPrompt(activity: MainActivity, context: Context) {
-            val durations by activity.viewModel.combinedState.collectAsState()
+            val durations by activity.viewModel.combinedState.observeAsState()
             durations?.let { data ->
                 val packageInfo: PackageInfo? = try {
                     context.packageManager.getPackageInfo(context.packageName, 0)
@@ -103,7 +114,7 @@ class MainActivity : ComponentActivity() {
                         )
                     }
 
-                    val purchaseStatus = activity.viewModel.purchaseStatus.collectAsState()
+                    val purchaseStatus = activity.viewModel.purchaseStatus.observeAsState()
                     // The state object itself is passed on so the collector can switch the dialog
                     // on, while onDismiss writes through the delegate.
                     val showDialogState = remember { mutableStateOf(false) }
@@ -111,7 +122,7 @@ class MainActivity : ComponentActivity() {
 
                     // The Unit key starts the collector once on entering composition and does not
                     // restart it on recomposition.
-                    LaunchedEffect(Unit, RatingVisibilityCollector(ratingPrefs, purchaseStatus, showDialogState))
+                    LaunchedEffect(Unit) { RatingVisibilityCollector(ratingPrefs, purchaseStatus, showDialogState).collect() }
 
                     if (showDialog) {
                         GeometryFactory.showRatingDialog(
@@ -126,7 +137,12 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    val viewModel: PurchaseViewModel by viewModels()
+    val viewModel: PurchaseViewModel by viewModels { PurchaseViewModel.factory }
+
+    fun viewModel() = viewModel
+
+    /** Without an account the app cannot go on. */
+    fun onSignInCancelled() = finish()
 
     @Composable
     fun NavigationHost(navController: NavHostController, modifier: Modifier = Modifier) {
@@ -137,6 +153,12 @@ class MainActivity : ComponentActivity() {
             builder = NavGraphLambda(this, navController, 2)
         )
     }
+
+    /** The navigation host in compiled form. */
+    fun AppNavHost(navController: NavHostController, modifier: Modifier, composer: m_2, changed: Int, default: Int): Unit =
+        restartable(composer, -1402593421, { c, _ -> AppNavHost(navController, modifier, c.compiled, changed or 1, default) }) {
+            NavigationHost(navController, modifier)
+        }
 
     lateinit var appUpdateManager: AppUpdateManager
 
@@ -189,8 +211,7 @@ class MainActivity : ComponentActivity() {
         startSignIn()
 
         setContent {
-            val navController = rememberNavController()
-            NavigationHost(navController)
+            MainScreen(this, this, currentComposer.compiled, 0)
             RatingPrompt(this, this)
         }
     }

@@ -1,0 +1,40 @@
+package songs
+
+import L.compose
+import L.compiled
+import L.m_2
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.composables.LaunchInScopeCoroutine
+import app.composables.ScreenViewModel
+import app.composables.ShowErrorCoroutine
+import app.factory.ProviderLambda
+import kotlinx.coroutines.CoroutineScope
+
+object UpdateManagerFactory {
+    /** The user's earlier songs, newest first; a tap hands the song to [onSongClick]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun LibraryScreen(viewModel: ScreenViewModel?, onSongClick: Function1<*, *>, composer: m_2, changed: Int, default: Int): Unit = compose(composer) {
+        val model = viewModel ?: viewModel<ScreenViewModel>(factory = ScreenViewModel.factory)
+        val context = LocalContext.current
+        LaunchedEffect(Unit, LaunchInScopeCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
+        val error = model.error.observeAsState()
+        LaunchedEffect(error.value, ShowErrorCoroutine(error, context, null) as suspend CoroutineScope.() -> Unit)
+        val songs by model.songs.observeAsState(emptyList())
+        val listState = rememberSaveable(saver = LazyListState.Saver, init = ProviderLambda(0, 0, 0) as () -> LazyListState)
+        LazyColumn(state = listState) {
+            items(songs, key = { it.id }) { song ->
+                p6.a_2.i(song, { (onSongClick as (Any?) -> Any?)(song) }, currentComposer.compiled, 0)
+            }
+        }
+    }
+}
