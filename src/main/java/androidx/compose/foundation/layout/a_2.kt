@@ -13,6 +13,9 @@ object a_2 {
         modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 
     @JvmStatic
+    fun j(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
     fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.dp
 /** Size modifiers in compiled form. */
 object d_2 {
     @JvmField
-    val a: Modifier = Modifier.fillMaxWidth()
+    val a = Modifier.fillMaxWidth() as FillElement
 
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
