@@ -3,6 +3,9 @@ package X6
 import L.composeValue
 import L.m_2
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
 
 object d_2 {
     /** `stringResource(id)`. */
@@ -12,4 +15,8 @@ object d_2 {
     /** `listOf(element)`. */
     @JvmStatic
     fun <T> F(element: T) = listOf(element)
+
+    /** `config.getOrNull(key)`. */
+    @JvmStatic
+    fun <T> z(config: SemanticsConfiguration, key: SemanticsPropertyKey<T>): T? = config.getOrNull(key)
 }

@@ -7,11 +7,15 @@ import T.b_2
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.example.callavel.data.create.response.Item
+import L.compose
 import L.m_2
 import L.restartable
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.util.lerp
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.compose.composable
 
@@ -34,4 +38,13 @@ object a_2 {
                 modifier = Modifier.clickable(onClick = onClick),
             )
         }
+
+    /** `LazyLayoutPinnableItem(key, index, pinnedItemList, content)`: the item stays composed while pinned. */
+    @JvmStatic
+    fun d(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: (m_2, Int) -> Unit, composer: m_2, changed: Int) =
+        compose(composer) { LazyLayoutPinnableItem(key, index, pinnedItemList) { content(currentComposer.compiled, 0) } }
+
+    /** `lerp(start, stop, fraction)`. */
+    @JvmStatic
+    fun x(start: Float, stop: Float, fraction: Float) = lerp(start, stop, fraction)
 }
