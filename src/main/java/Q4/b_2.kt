@@ -6,7 +6,9 @@ import L.m_2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Modifier
 import android.view.View
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.customview.poolingcontainer.PoolingContainerListener
@@ -19,6 +21,10 @@ object b_2 {
 
     @JvmStatic
     fun B(view: View) = PoolingListeners(view)
+
+    /** `Spacer(modifier)`. */
+    @JvmStatic
+    fun f(composer: Any?, modifier: Modifier) = compose(composer) { Spacer(modifier) }
 
     /** `Dialog(onDismissRequest, properties, content)`; bit 1 of the mask leaves the properties at their defaults. */
     @JvmStatic
