@@ -3,8 +3,6 @@ package Q4
 import L.compiled
 import L.compose
 import L.m_2
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.ui.Modifier
 import android.view.View
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.currentComposer
@@ -15,10 +13,6 @@ import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 
 object b_2 {
-    /** `Spacer(modifier)`. */
-    @JvmStatic
-    fun f(composer: Any?, modifier: Modifier) = compose(composer) { Spacer(modifier) }
-
     @JvmStatic
     fun B(view: View) = PoolingListeners(view)
 
