@@ -2,9 +2,11 @@ package L
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableLongStateOf
 
 typealias d_2 = Applier<*>
 typealias T0_2<T> = State<T>
@@ -20,3 +22,11 @@ object l_2 {
 
 /** `SkippableUpdater`: hands the composer to a node's modifier materializer. */
 class z0_2(val composer: m_2)
+
+/** A `MutableLongState`, read with [m] and written with [n]. */
+class d0_2(value: Long) : MutableLongState by mutableLongStateOf(value) {
+    fun m() = longValue
+    fun n(value: Long) {
+        longValue = value
+    }
+}

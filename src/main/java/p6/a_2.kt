@@ -7,8 +7,12 @@ import T.b_2
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.compose.composable
+import androidx.compose.ui.util.lerp
 
 object a_2 {
+    @JvmStatic
+    fun x(start: Float, stop: Float, fraction: Float) = lerp(start, stop, fraction)
+
     /** `composable(route, arguments) { entry -> }` with compiled-form content. */
     @JvmStatic
     fun o(builder: A_2, route: String, arguments: List<NamedNavArgument>?, content: b_2, mask: Int) {

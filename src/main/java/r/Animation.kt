@@ -8,6 +8,9 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.State
 
+/** An animation's state. */
+typealias d0_2 = State<*>
+
 object d_2 {
     /** `tween(duration, delay, easing)`; the mask marks the defaulted arguments. */
     @JvmStatic

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package r4
 
+import androidx.compose.ui.geometry.Size
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 /** The application's hold on the shared sign-in client, as [app.dialog.GeometryFactory] keeps it. */
@@ -9,4 +12,8 @@ object d_2 {
         set(value) {
             app.dialog.GeometryFactory.googleSignInClient = value
         }
+
+    /** `Size(width, height)`, packed. */
+    @JvmStatic
+    fun f(width: Float, height: Float) = Size(width, height).packedValue
 }

@@ -8,7 +8,12 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.layout.BoxChildDataNode
 import androidx.compose.ui.unit.dp
 
 /** `Arrangement` constants. */
@@ -40,4 +45,15 @@ object o_2 {
     @JvmStatic
     fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Any?): MeasurePolicy =
         composeValue(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
+
+    /** Places a box's child at its own alignment, else the box's. */
+    @JvmStatic
+    fun b(scope: Placeable.PlacementScope, placeable: Placeable, measurable: Measurable, layoutDirection: LayoutDirection, width: Int, height: Int, alignment: Alignment) =
+        with(scope) {
+            val childAlignment = (measurable.parentData as? BoxChildDataNode)?.alignment ?: alignment
+            placeable.place(childAlignment.align(IntSize(placeable.width, placeable.height), IntSize(width, height), layoutDirection))
+        }
 }
+
+/** A box's measure policy, with its alignment. */
+class q_2(@JvmField val a_3: Alignment)

@@ -7,7 +7,7 @@ import repository.RetrofitRepositoryImpl
 
 class CheckPurchaseCoroutine(
     val viewModel: SongViewModel,
-    val onResult: (Boolean) -> Unit,
+    val onResult: (Boolean) -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -17,6 +17,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.media3.exoplayer.ExoPlayer
 import com.example.callavel.R
 import com.example.callavel.CallavelApp
+import com.example.callavel.data.delete.DeleteResponse
 import java.io.File
 import java.time.Instant
 import java.time.format.DateTimeFormatter
@@ -31,7 +32,7 @@ import app.songscreen.DeleteSongCoroutine
 import app.songscreen.DownloadAndShareCoroutine
 
 class SongViewModel(
-    private val retrofitRepository: RetrofitRepository,
+    val retrofitRepository: RetrofitRepository,
     private val firebaseRepository: FirebaseRepository
 ) : ViewModel() {
 
@@ -47,10 +48,10 @@ class SongViewModel(
         }
     }
 
-    private val _isLoading = MutableLiveData(false)
+    val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private var _deleteSongError = MutableLiveData<Throwable?>()
+    var _deleteSongError = MutableLiveData<Throwable?>()
     /**
      * The error holders are exposed as MutableLiveData, so the coroutine classes handed this
      * instance can set them.
@@ -58,25 +59,25 @@ class SongViewModel(
     val deleteSongError: MutableLiveData<Throwable?>
         get() = _deleteSongError
 
-    private var _checkPurchaseError = MutableLiveData<Throwable?>()
+    var _checkPurchaseError = MutableLiveData<Throwable?>()
     val checkPurchaseError: MutableLiveData<Throwable?>
         get() = _checkPurchaseError
 
-    private var _downloadAndShareFileError = MutableLiveData<Throwable?>()
+    var _downloadAndShareFileError = MutableLiveData<Throwable?>()
     val downloadAndShareFileError: MutableLiveData<Throwable?>
         get() = _downloadAndShareFileError
     val minutesAfterSongCreatedForFreemium: LiveData<String?> =
         firebaseRepository.remoteConfig.minutesAfterSongCreatedForFreemium
 
     fun checkIfUserMadePurchaseBefore(
-        callback: (Boolean) -> Unit
+        callback: (Boolean) -> Any?
     ) {
         viewModelScope.launch(
             block = CheckPurchaseCoroutine(this@SongViewModel, callback)
         )
     }
 
-    fun deleteSong(id: String, callback: (Boolean) -> Unit) {
+    fun deleteSong(id: String, callback: (DeleteResponse) -> Unit) {
         viewModelScope.launch(
             block = DeleteSongCoroutine(this@SongViewModel, id, callback)
         )

@@ -1,0 +1,3 @@
+package com.example.callavel
+
+typealias CallavelApp = com.example.callavel.application.CallavelApplication
