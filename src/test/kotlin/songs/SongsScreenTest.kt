@@ -8,15 +8,17 @@ import android.content.pm.ResolveInfo
 import android.os.Environment
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
 import app.callavel.preferences.PreferencesHolder
-import app.callavel.util.click
 import app.callavel.util.idle
 import app.callavel.util.idleUntil
-import app.callavel.util.nodes
+import app.callavel.util.tap
 import app.callavel.util.texts
 import backend.Backend
 import com.example.callavel.application.CallavelApplication
@@ -25,7 +27,6 @@ import com.example.callavel.data.create.response.Item
 import com.example.callavel.data.login.body.LoginBody
 import com.example.callavel.data.purchaseinfo.PurchaseInfo
 import com.example.callavel.ui.songscreen.SongViewModel
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -92,8 +93,9 @@ class SongsScreenTest {
         idle()
     }
 
+    /** The Remote Config value the screen reads: the free minutes after a song is made. */
     private fun freeMinutes(minutes: Int) {
-        FirebaseRemoteConfig.getInstance().publish("minutes_after_song_created_for_freemium", "$minutes")
+        app.firebaseContainer.minutesAfterSongCreatedForFreemium.value = "$minutes"
         idle()
     }
 
@@ -111,19 +113,19 @@ class SongsScreenTest {
     fun playChecksThePurchaseAndTheFreeMinutes() {
         show()
         freeMinutes(60)
-        activity.click("Play")
+        activity.tap("Play")
         idleUntil { "Pause" in activity.texts() }
-        activity.click("Pause")
+        activity.tap("Pause")
         idleUntil { "Pause" !in activity.texts() }
 
         freeMinutes(0)
-        activity.click("Play")
+        activity.tap("Play")
         idleUntil { paywallOpened }
         assertEquals("The free listening time of this song is over", ShadowToast.getTextOfLatestToast())
         assertFalse("Pause" in activity.texts())
 
         runBlocking { api.postPurchaseInfo(PurchaseInfo(app.packageName, "credits_10", "token")) }
-        activity.click("Play")
+        activity.tap("Play")
         idleUntil { "Pause" in activity.texts() }
     }
 
@@ -131,12 +133,14 @@ class SongsScreenTest {
     fun seekMovesThePlayer() {
         show()
         freeMinutes(60)
-        activity.click("Play")
+        activity.tap("Play")
         idleUntil { "Pause" in activity.texts() }
-        val slider = activity.nodes().first { SemanticsActions.SetProgress in it.config }
-        slider.config[SemanticsActions.SetProgress].action!!(1500f)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun slider() = all(((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)
+            .first { SemanticsActions.SetProgress in it.config }
+        slider().config[SemanticsActions.SetProgress].action!!(1500f)
         idle(300)
-        val position = activity.nodes().first { SemanticsActions.SetProgress in it.config }.config[SemanticsProperties.ProgressBarRangeInfo].current
+        val position = slider().config[SemanticsProperties.ProgressBarRangeInfo].current
         assertTrue("at $position", position >= 1500f)
     }
 
@@ -165,28 +169,28 @@ class SongsScreenTest {
     @Test
     fun sharesTheMp3AndTheLink() {
         val items = show()
-        activity.click("Share MP3")
+        activity.tap("Share MP3")
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val mp3 = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("audio/mp3", mp3.type)
         assertEquals("content://com.example.callavel.fileprovider/downloads/Morning.mp3".toUri(), mp3.getParcelableExtra(Intent.EXTRA_STREAM))
-        assertEquals(URL(items.last().url).readBytes().size.toLong(), File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Morning.mp3").length())
+        assertEquals(URL(items[0].url).readBytes().size.toLong(), File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Morning.mp3").length())
 
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Send"; applicationInfo = ApplicationInfo() } })
-        activity.click("Share link")
+        activity.tap("Share link")
         val link = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(items.last().shareUrl, link.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(items[0].shareUrl, link.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
     fun deleteShowsTheResultAndErrors() {
         val items = show(showDeleteButton = true)
-        runBlocking { api.deleteSong(items.last().id) }
-        activity.click("Delete")
+        runBlocking { api.deleteSong(items[0].id) }
+        activity.tap("Delete")
         idleUntil { ShadowToast.getTextOfLatestToast().startsWith("HTTP 404") }
         idleUntil { activity.texts().count { it == "Delete" } == 1 }
 
-        activity.click("Delete")
+        activity.tap("Delete")
         idleUntil { ShadowToast.getTextOfLatestToast() == "Song deleted" }
         assertFalse("Morning" in activity.texts())
         assertEquals(emptyList<Any>(), runBlocking { api.getHistory().data })
