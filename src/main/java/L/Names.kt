@@ -30,3 +30,8 @@ class d0_2(value: Long) : MutableLongState by mutableLongStateOf(value) {
         longValue = value
     }
 }
+/** A slot table reader, as the composer holds one while content moves. */
+class A0_2
+
+/** A composer's change-list writer. */
+class W_2

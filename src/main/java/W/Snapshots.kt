@@ -1,19 +1,21 @@
 package W
 
-/** A set of snapshot ids; [n] gives the set with one more. */
+/** `SnapshotIdSet`: a set of snapshot ids; [n] gives a copy with one more. */
 class l_2(private val ids: Set<Int> = emptySet()) {
     fun n(id: Int) = l_2(ids + id)
+
+    operator fun contains(id: Int) = id in ids
 }
 
-/** A snapshot; [d] is its id. */
-open class g_2(@JvmField val id: Int) {
+/** A snapshot: its id and the ids it must not see. */
+open class g_2(private val id: Int, @JvmField val invalid: l_2) {
     fun d() = id
 }
 
-/** A read-only snapshot: its id, the ids it does not see, and its read observer. */
-class f_2(id: Int, @JvmField val invalid: l_2, @JvmField val readObserver: ((Any?) -> Any?)?) : g_2(id)
+/** `ReadonlySnapshot`: a snapshot that reports each state read to [readObserver]. */
+class f_2(id: Int, invalid: l_2, @JvmField val readObserver: (Any?) -> Any?) : g_2(id, invalid)
 
-/** The snapshot bookkeeping: its lock, the next id and the ids of the open snapshots. */
+/** The global snapshot state: its lock [b], the next snapshot id [d], and the open snapshots [c]. */
 object n {
     @JvmField val b = Any()
     @JvmField var d = 1

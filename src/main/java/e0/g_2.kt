@@ -1,8 +1,6 @@
 package e0
 
-import android.graphics.Path
-
-/** A graphics path holding its Android path. */
-class g_2(@JvmField val a: Path = Path()) {
+/** `AndroidPath`: the platform path [a]; [d] resets it. */
+class g_2(@JvmField val a: android.graphics.Path = android.graphics.Path()) {
     fun d() = a.reset()
 }

@@ -8,8 +8,8 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.State
 
-/** An animation's state. */
-typealias d0_2 = State<*>
+/** An animated fraction, such as a check mark's drawn part. */
+typealias d0_2 = State<Float>
 
 object d_2 {
     /** `tween(duration, delay, easing)`; the mask marks the defaulted arguments. */

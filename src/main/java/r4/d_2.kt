@@ -2,7 +2,6 @@
 
 package r4
 
-import androidx.compose.ui.geometry.Size
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 /** The application's hold on the shared sign-in client, as [app.dialog.GeometryFactory] keeps it. */
@@ -15,5 +14,5 @@ object d_2 {
 
     /** `Size(width, height)`, packed. */
     @JvmStatic
-    fun f(width: Float, height: Float) = Size(width, height).packedValue
+    fun f(width: Float, height: Float): Long = androidx.compose.ui.geometry.Size(width, height).packedValue
 }

@@ -1,7 +1,6 @@
 package s
 
 object o_2 {
-    /** The frame callback that hands the frame time on as it is. */
-    @JvmField
-    val d: (Any?) -> Any? = { it }
+    /** The frame callback that gives back the frame time it is called with. */
+    @JvmField val d: (Any?) -> Any? = { it }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.dp
 /** Size modifiers in compiled form. */
 object d_2 {
     @JvmField
-    val a: Modifier = Modifier.fillMaxWidth()
+    val a = Modifier.fillMaxWidth() as FillElement
 
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
@@ -22,4 +24,12 @@ object d_2 {
 
     @JvmStatic
     fun j(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    /** A dialog's width bounds: `sizeIn(minWidth = 280.dp, maxWidth = 560.dp)`; `k` adds a modifier after it. */
+    @JvmStatic
+    fun l(modifier: Modifier) = Then(modifier.sizeIn(minWidth = 280.dp, maxWidth = 560.dp))
+
+    class Then(private val modifier: Modifier) {
+        fun k(other: Modifier) = modifier.then(other)
+    }
 }
