@@ -7,4 +7,8 @@ object v0 {
     @JvmStatic
     fun c(itemProvider: z.q_2, key: Any?, index: Int, contentKey: Any?, composer: m_2, changed: Int) =
         itemProvider.e(index, key, composer, changed)
+
+    /** A file base name for [name]: characters a file name cannot hold become '_'. */
+    @JvmStatic
+    fun H(name: String) = name.replace(Regex("[\\\\/:*?\"<>|\\x00-\\x1f]"), "_").trim().ifEmpty { "song" }
 }

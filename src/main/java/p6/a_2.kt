@@ -15,9 +15,9 @@ import L.restartable
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.util.lerp
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.compose.composable
+import androidx.compose.ui.util.lerp
 
 object a_2 {
     /** `composable(route, arguments) { entry -> }` with compiled-form content. */

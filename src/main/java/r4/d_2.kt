@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package r4
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient

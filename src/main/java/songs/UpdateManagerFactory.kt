@@ -1,7 +1,8 @@
 package songs
 
-import L.compose
+
 import L.compiled
+import L.compose
 import L.m_2
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -17,6 +18,8 @@ import app.composables.LaunchInScopeCoroutine
 import app.composables.ScreenViewModel
 import app.composables.ShowErrorCoroutine
 import app.factory.ProviderLambda
+import com.example.callavel.ui.songscreen.SongViewModel
+import components.SongComponents
 import kotlinx.coroutines.CoroutineScope
 
 object UpdateManagerFactory {
@@ -37,4 +40,9 @@ object UpdateManagerFactory {
             }
         }
     }
+
+    /** The songs screen, as [SongComponents.SongContent]. */
+    @JvmStatic
+    fun SongsScreen(songsJson: String, viewModel: SongViewModel?, showDeleteButton: Boolean, onPaywall: () -> Any?, composer: Any?, changed: Int, default: Int) =
+        SongComponents.SongContent(songsJson, viewModel, showDeleteButton, onPaywall, composer, changed, default)
 }

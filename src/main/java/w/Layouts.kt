@@ -73,3 +73,4 @@ object V_2 {
 object e0_2 {
     @JvmField val a = WindowInsets.Companion
 }
+
