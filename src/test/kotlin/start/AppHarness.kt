@@ -2,12 +2,18 @@ package start
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import backend.Backend
 import com.example.callavel.MainActivity
 import com.google.android.gms.auth.api.signin.SignInHubActivity
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 
 /** Starts the app as a user does: the backend stand-in on this machine, the launcher activity, a Google account. */
 object AppHarness {
@@ -23,10 +29,25 @@ object AppHarness {
 
     /** Starts MainActivity, answers its sign-in request and waits for the main screen. */
     fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         answerSignIn(activity)
         waitUntil { activity.viewModel.loading.value == false }
+        waitUntil { true } // the frame that shows it
         return activity
+    }
+
+    /**
+     * Starts MainActivity. Frames come only as the clock moves: setup() and idle() run the looper
+     * until nothing is left, which the loading screen's endless animation never allows.
+     */
+    fun launch(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        // Robolectric's reset between tests drops the frame and the message that Compose's dispatcher waits for: let it ask again.
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
+        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach { ReflectionHelpers.setField(dispatcher, it, false) }
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1") // a device always has one
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     /** Answers the activity's Google sign-in request as the account chooser does. */
