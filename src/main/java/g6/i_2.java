@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** A compiled suspend lambda whose copies are made by {@code create(value, d_2)}. */
-public abstract class i_2 extends SuspendLambda {
+public abstract class i_2 extends SuspendLambda implements d_2 {
     protected i_2(int arity, d_2 completion) {
         super(arity, completion);
     }

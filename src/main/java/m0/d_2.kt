@@ -8,6 +8,7 @@ import L.m_2
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import P1.l_2
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
@@ -30,6 +31,7 @@ import app.paywall.PaywallAnalyticsEffect
 import app.paywall.PaywallItemLambda
 import app.purchases.BillingConnection
 import products.ProductCards
+import ui.showError
 
 object d_2 {
     /** `IntSize(width, height)`, packed. */
@@ -80,4 +82,8 @@ object d_2 {
             d(viewModel, LocalContext.current, currentComposer.compiled, 0)
         }
     }
+
+    /** Shows a playback error that is not retried. */
+    @JvmStatic
+    fun Z(context: Context, error: l_2) = showError(context, error.exception)
 }

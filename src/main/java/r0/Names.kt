@@ -14,17 +14,19 @@ typealias K_2 = MeasureScope
 typealias Z_2 = SubcomposeLayoutState
 typealias r_2 = LayoutCoordinates
 
-/** `Placeable.PlacementScope`'s placing calls, with the scope first and the z-index left at 0. */
-object P_2 {
-    @JvmStatic
-    fun g(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
+/** `Placeable.PlacementScope`; its placing calls take the scope first and leave the z-index at 0. */
+abstract class P_2 : PlacementScope() {
+    companion object {
+        @JvmStatic
+        fun g(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
 
-    @JvmStatic
-    fun d(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+        @JvmStatic
+        fun d(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
 
-    @JvmStatic
-    fun h(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelativeWithLayer(x, y) }
+        @JvmStatic
+        fun h(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelativeWithLayer(x, y) }
 
-    @JvmStatic
-    fun f(scope: PlacementScope, placeable: Placeable, offset: Long) = with(scope) { placeable.place(IntOffset(offset)) }
+        @JvmStatic
+        fun f(scope: PlacementScope, placeable: Placeable, offset: Long) = with(scope) { placeable.place(IntOffset(offset)) }
+    }
 }
