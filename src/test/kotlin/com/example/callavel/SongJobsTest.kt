@@ -1,0 +1,68 @@
+package com.example.callavel
+
+import app.callavel.util.tap
+import app.callavel.util.type
+import com.example.callavel.application.CallavelApplication
+import com.example.callavel.data.create.body.CreateBody
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import repository.RetrofitRepositoryImpl
+import start.AppHarness
+import start.AppHarness.texts
+import start.AppHarness.waitUntil
+
+/** Filling the form, creating a song and finding it again in the library, as a user does from the signed-in app. */
+@RunWith(RobolectricTestRunner::class)
+class SongJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun configure() {
+            AppHarness.configure()
+        }
+    }
+
+    @Test
+    fun aSongCreatedFromTheFormOpensOnTheSongsScreen() {
+        val activity = AppHarness.start()
+        activity.type(0, "Morning light on the window pane")
+        activity.type(1, "acoustic folk")
+        activity.type(2, "Morning")
+        activity.tap("Create")
+        activity.tap("Create", inDialog = true)
+        waitUntil { "Share MP3" in texts(activity) }
+        assertEquals(2, texts(activity).count { it == "Morning" })
+    }
+
+    @Test
+    fun theFieldsButtonsFillTheLyricsTheTitleAndTheStyleFromTheBackend() {
+        val activity = AppHarness.start()
+        activity.tap("Get lyrics")
+        activity.tap("Random style")
+        fun field(label: String) = texts(activity).let { it[it.indexOf(label) + 1] }
+        waitUntil { listOf("Lyrics", "Style", "Title").none { field(it).isEmpty() } }
+    }
+
+    @Test
+    fun theLibraryListsEarlierSongsNewestFirstAndOpensOne() {
+        val activity = AppHarness.start()
+        val api = ((activity.application as CallavelApplication).container.retrofitRepository as RetrofitRepositoryImpl).apiService
+        runBlocking {
+            listOf("Dawn", "Dusk").forEach { title ->
+                val task = api.createSong(CreateBody(title, "la la", "pop", false)).data.result
+                while (!api.getCreate(task).data!!.isReady) continue
+            }
+        }
+        activity.tap("Library")
+        waitUntil { "Dawn" in texts(activity) && "Lyrics" !in texts(activity) }
+        assertTrue(texts(activity).indexOf("Dusk") < texts(activity).indexOf("Dawn"))
+        activity.tap("Dawn")
+        waitUntil { "Delete" in texts(activity) && "Dusk" !in texts(activity) }
+        assertEquals(listOf(1, 1), listOf("Dawn", "Delete").map { title -> texts(activity).count { it == title } })
+    }
+}
