@@ -4,9 +4,9 @@ import L.compose
 import L.composeValue
 import L.m_2
 import android.os.SystemClock
+import app.geometry.GeometryFactory
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ object Controls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun toggle(checked: Boolean, onCheckedChange: Function1<*, *>, modifier: Modifier, composer: m_2, changed: Int, default: Int) =
-        composer.compose { Switch(checked, onCheckedChange as (Boolean) -> Unit, modifier) }
+        GeometryFactory.ToggleRow(checked, onCheckedChange as (Boolean) -> Unit, modifier, composer, changed, default)
 
     /** A full-width button that ignores clicks for [interval] ms after a click it ran. */
     @JvmStatic

@@ -22,7 +22,7 @@ import app.callavel.util.AppUtils
 import c0.j_2
 
 /** `ImeAction`s by their value (6 = Next, 7 = Done). */
-private val imeActions = with(ImeAction) { listOf(None, Default, Go, Search, Send, Previous, Next, Done) }
+val imeActions = with(ImeAction) { listOf(None, Default, Go, Search, Send, Previous, Next, Done) }
 
 /**
  * The card body of `AppUtils.SongInputField`: the text field, then, when [showButton], the button

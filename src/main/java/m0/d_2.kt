@@ -7,7 +7,6 @@ import L.compose
 import L.m_2
 import android.content.Context
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import P1.l_2
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -21,16 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.PopulateVisibleList
 import app.billing.BillingViewModel
-import app.billing.LaunchBillingFlow
 import app.paywall.CreditsNoticeLambda
 import app.paywall.PaywallAnalyticsEffect
 import app.paywall.PaywallItemLambda
-import app.purchases.BillingConnection
-import products.ProductCards
+import app.paywall.ProductItemLambda
 import ui.showError
 
 object d_2 {
@@ -64,13 +60,7 @@ object d_2 {
             item { PaywallItemLambda.ITEM_FIRST(this, currentComposer.compiled, 0) }
             item { PaywallItemLambda.ITEM_SECOND(this, currentComposer.compiled, 0) }
             item { CreditsNoticeLambda.INSTANCE(currentComposer.compiled, 0) }
-            items(viewModel.products.size) { index ->
-                val details = viewModel.products[index]
-                ProductCards.ProductCard(
-                    index, details, { BillingConnection.connect(context, LaunchBillingFlow(details, context)) },
-                    Modifier.padding(16.dp, 8.dp), currentComposer, 0, 0,
-                )
-            }
+            items(viewModel.products.size) { ProductItemLambda(viewModel.products, context, viewModel)(this, it, currentComposer.compiled, 0) }
         }
     }
 
