@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import app.actions.ActionLambda
 import app.callavel.item.ItemDeserializer
-import app.callbacks.ContextCallback
 import app.songscreen.ActionMapper
 import app.songscreen.PlayWithPurchaseCheck
 import app.songscreen.PlayerErrorListener
@@ -105,14 +105,14 @@ object SongComponents {
         Column(Modifier.padding(vertical = 8.dp)) {
             SongActionButtons(item.title, 0, 4)(this, currentComposer.compiled, 0)
             SongActionButtons(item.meta.tags, 0, 2)(this, currentComposer.compiled, 0)
-            SeekSlider(position.m().toFloat(), ActionMapper(0) { position.n((it as Float).toLong()) }, { player.seekTo(position.m()) }, item.meta.duration * 1000f, currentComposer, 0)
+            SeekSlider(position.m().toFloat(), ActionMapper(0) { position.n((it as Float).toLong()) }, ActionLambda(position, position, player, 3), item.meta.duration * 1000f, currentComposer, 0)
             Row(Modifier.padding(horizontal = 16.dp)) {
                 val play = PlayWithPurchaseCheck(playing, player, viewModel, context, onPaywall, createdAt, minutes)
                 Button({ play() }) {
                     SongActionButtons(stringResource(if (playing.value) R.string.pause else R.string.play), 0, 3)(this, currentComposer.compiled, 0)
                 }
                 if (showDeleteButton) {
-                    TextButton({ viewModel.deleteSong(item.id, ContextCallback(context, 0)); onDelete() }) {
+                    TextButton({ ActionLambda(viewModel, item, context, 2)(); onDelete() }) {
                         SongActionButtons(stringResource(R.string.delete_song), 0, 3)(this, currentComposer.compiled, 0)
                     }
                 }
