@@ -49,3 +49,8 @@ fun restartable(composer: Any?, key: Int, restart: (Composer, Int) -> Unit, cont
     compose(real, content)
     real.endRestartGroup()?.updateScope(restart)
 }
+
+/** As [restartable], with the first commit's own restart lambda (ComposableLambda, ComposeCallWrapper). */
+@JvmName("restartableCompiled")
+fun <R : (m_2, Int) -> Any?> restartable(composer: Any?, key: Int, restart: R, content: @Composable () -> Unit) =
+    restartable(composer, key, { c: Composer, changed: Int -> restart(c.compiled, changed) }, content)

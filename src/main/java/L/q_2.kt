@@ -81,7 +81,7 @@ class q_2(override val composer: Composer) : m_2 {
 
     /** The scope of a restart group: compiled-form code sets the lambda that runs it again. */
     class RestartScope(private val scope: ScopeUpdateScope) {
-        var block: ((m_2, Int) -> Unit)? = null
+        var block: ((m_2, Int) -> Any?)? = null
             set(value) {
                 field = value
                 if (value != null) scope.updateScope { composer, changed -> value(composer.compiled, changed) }

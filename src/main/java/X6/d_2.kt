@@ -2,10 +2,16 @@ package X6
 
 import L.composeValue
 import L.m_2
+import L.restartable
+import android.content.Context
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import app.account.InternetCheckEffect
+import app.composables.ComposableLambda
+import app.pages.PageModel
 
 object d_2 {
     /** `stringResource(id)`. */
@@ -19,4 +25,11 @@ object d_2 {
     /** `config.getOrNull(key)`. */
     @JvmStatic
     fun <T> z(config: SemanticsConfiguration, key: SemanticsPropertyKey<T>): T? = config.getOrNull(key)
+
+    /** The main view model's effects: the connection check. */
+    @JvmStatic
+    fun b(viewModel: PageModel, context: Context, composer: m_2, changed: Int) =
+        restartable(composer, 1580311541, ComposableLambda(viewModel, context, changed, 15)) {
+            LaunchedEffect(Unit, InternetCheckEffect(viewModel, context))
+        }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import app.composables.ComposableLambda
 import com.example.callavel.data.create.response.Item
 import L.compose
 import L.m_2
@@ -31,7 +32,7 @@ object a_2 {
     /** A song of a list: its title and style; a tap runs [onClick]. */
     @JvmStatic
     fun i(item: Item, onClick: () -> Unit, composer: m_2, changed: Int): Unit =
-        restartable(composer, -1188270541, { c, _ -> i(item, onClick, c.compiled, changed or 1) }) {
+        restartable(composer, -1188270541, ComposableLambda(item, onClick, changed, 18)) {
             ListItem(
                 headlineContent = { Text(item.title) },
                 supportingContent = { Text(item.meta.tags) },

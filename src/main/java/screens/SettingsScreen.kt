@@ -25,8 +25,6 @@ import com.example.callavel.R
 import components.LabeledValue
 import settings.ComposableContent
 import settings.SettingsViewModel
-import settings.SignInLauncher
-import settings.loadSubscription
 import ui.Texts
 import ui.showError
 
@@ -41,10 +39,7 @@ fun SettingsScreen(onBack: () -> Any, onSignOut: () -> Any, viewModel: SettingsV
 @Composable
 private fun Settings(onBack: () -> Any, onSignOut: () -> Any, viewModel: SettingsViewModel) {
     val context = LocalContext.current
-    LaunchedEffect(viewModel) {
-        SignInLauncher(viewModel, context)()
-        loadSubscription(viewModel)
-    }
+    p4.a_2.e(viewModel, context, currentComposer.compiled, 0)
     val email by viewModel.emailState.observeAsState("")
     val subscription by viewModel.subscriptionState.observeAsState()
     val error by viewModel.errorState.observeAsState()

@@ -131,7 +131,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
                 // first holds the back callback here, matching the storage order of the third
                 // secondary constructor.
                 AppUtils.CreateSongScreen(
-                    second as SongViewModel2,
+                    second as SongViewModel2?,
                     third as (Any?) -> Any?,
                     first as () -> Any?,
                     composer,

@@ -7,20 +7,16 @@ import L.m_2
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.composables.LaunchInScopeCoroutine
 import app.composables.ScreenViewModel
-import app.composables.ShowErrorCoroutine
 import app.factory.ProviderLambda
 import com.example.callavel.ui.songscreen.SongViewModel
 import components.SongComponents
-import kotlinx.coroutines.CoroutineScope
 
 object UpdateManagerFactory {
     /** The user's earlier songs, newest first; a tap hands the song to [onSongClick]. */
@@ -28,10 +24,7 @@ object UpdateManagerFactory {
     @Suppress("UNCHECKED_CAST")
     fun LibraryScreen(viewModel: ScreenViewModel?, onSongClick: Function1<*, *>, composer: m_2, changed: Int, default: Int): Unit = compose(composer) {
         val model = viewModel ?: viewModel<ScreenViewModel>(factory = ScreenViewModel.factory)
-        val context = LocalContext.current
-        LaunchedEffect(Unit, LaunchInScopeCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
-        val error = model.error.observeAsState()
-        LaunchedEffect(error.value, ShowErrorCoroutine(error, context, null) as suspend CoroutineScope.() -> Unit)
+        D4.b_2.b(model, LocalContext.current, currentComposer.compiled, 0)
         val songs by model.songs.observeAsState(emptyList())
         val listState = rememberSaveable(saver = LazyListState.Saver, init = ProviderLambda(0, 0, 0) as () -> LazyListState)
         LazyColumn(state = listState) {

@@ -22,6 +22,8 @@ import L.compiled
 import L.m_2
 import L.restartable
 import app.account.MainContent
+import app.composables.ComposableLambda
+import settings.ComposeCallWrapper
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -69,7 +71,7 @@ class MainActivity : ComponentActivity() {
         /** The app's shell, in compiled form. */
         @JvmStatic
         fun MainScreen(activity: MainActivity, context: Context, composer: m_2, changed: Int): Unit =
-            restartable(composer, 1917428853, { c, _ -> MainScreen(activity, context, c.compiled, changed or 1) }) {
+            restartable(composer, 1917428853, ComposableLambda(activity, context, changed, 14)) {
                 MainContent(activity)
             }
 
@@ -156,7 +158,7 @@ class MainActivity : ComponentActivity() {
 
     /** The navigation host in compiled form. */
     fun AppNavHost(navController: NavHostController, modifier: Modifier, composer: m_2, changed: Int, default: Int): Unit =
-        restartable(composer, -1402593421, { c, _ -> AppNavHost(navController, modifier, c.compiled, changed or 1, default) }) {
+        restartable(composer, -1402593421, ComposeCallWrapper(this, navController, modifier, changed, default, 3)) {
             NavigationHost(navController, modifier)
         }
 
