@@ -11,6 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import repository.RetrofitRepositoryImpl
 import start.AppHarness
 import start.AppHarness.texts
@@ -27,6 +28,8 @@ class SongJobsTest {
         }
     }
 
+    private fun api(activity: MainActivity) = ((activity.application as CallavelApplication).container.retrofitRepository as RetrofitRepositoryImpl).apiService
+
     @Test
     fun aSongCreatedFromTheFormOpensOnTheSongsScreen() {
         val activity = AppHarness.start()
@@ -37,6 +40,27 @@ class SongJobsTest {
         activity.tap("Create", inDialog = true)
         waitUntil { "Share MP3" in texts(activity) }
         assertEquals(2, texts(activity).count { it == "Morning" })
+    }
+
+    @Test
+    fun withoutCreditsCreateOpensThePaywall() {
+        System.setProperty("signin.idToken", "id-token-spender") // a user of its own
+        try {
+            val activity = AppHarness.start()
+            runBlocking { runCatching { while (true) api(activity).createSong(CreateBody("Old", "la la", "pop", false)) } }
+            activity.tap("Library")
+            waitUntil { "Lyrics" !in texts(activity) }
+            activity.tap("Create") // the form again, with the credits left
+            waitUntil { "Lyrics" in texts(activity) }
+            activity.type(0, "la la")
+            activity.type(1, "pop")
+            activity.type(2, "New")
+            activity.tap("Create")
+            waitUntil { "10 credits" in texts(activity) }
+            assertEquals("You have no credits left", ShadowToast.getTextOfLatestToast())
+        } finally {
+            System.setProperty("signin.idToken", "id-token-tester")
+        }
     }
 
     @Test
@@ -51,7 +75,7 @@ class SongJobsTest {
     @Test
     fun theLibraryListsEarlierSongsNewestFirstAndOpensOne() {
         val activity = AppHarness.start()
-        val api = ((activity.application as CallavelApplication).container.retrofitRepository as RetrofitRepositoryImpl).apiService
+        val api = api(activity)
         runBlocking {
             listOf("Dawn", "Dusk").forEach { title ->
                 val task = api.createSong(CreateBody(title, "la la", "pop", false)).data.result
