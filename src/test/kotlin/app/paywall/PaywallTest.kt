@@ -10,7 +10,7 @@ import app.billing.PurchaseManager
 import app.callavel.util.idleUntil
 import app.callavel.util.tap
 import app.callavel.util.texts
-import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.payPendingForTest
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
 import navigation.RateRoute
@@ -67,7 +67,7 @@ class PaywallTest {
     @Test
     fun aPaidPurchaseReachesTheApp() {
         activity.tap("50 credits")
-        BillingClient.payPendingForTest("credits_50")
+        payPendingForTest("credits_50")
         assertEquals(listOf(listOf("credits_50")), paid.map { it.products })
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClient: products come from the catalog file named by the system property
 // billing.catalog (default stubs/com/android/billingclient/api/catalog.json); a purchase flow never takes payment, it
-// leaves a PENDING purchase. Only test code may have a pending purchase paid: BillingClient.payPendingForTest(productId).
+// leaves a PENDING purchase. Only test code may have a pending purchase paid (src/test/kotlin/com/android/billingclient/api).
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -79,10 +79,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         return BillingResult(BillingResponseCode.OK)
     }
 
-    private class Owned(val purchase: Purchase, val type: String, val listener: PurchasesUpdatedListener)
+    /** A purchase made here; the store never pays one (only a test may). */
+    class Owned(val purchase: Purchase, val type: String, val listener: PurchasesUpdatedListener)
 
     companion object {
-        private val owned = ArrayList<Owned>()
+        /** The purchases made in this process. */
+        val owned = ArrayList<Owned>()
 
         fun newBuilder(context: Context) = Builder(context)
 
@@ -91,17 +93,6 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
             val items = JSONArray(File(path).readText())
             return (0 until items.length()).map { items.getJSONObject(it) }
                 .map { ProductDetails(it.getString("productId"), it.getString("type"), it.getString("title")) }
-        }
-
-        /** Test only, never called by the app: the store is paid for the pending purchases of [productId]. */
-        @JvmStatic fun payPendingForTest(productId: String) {
-            val paid = synchronized(owned) {
-                owned.filter { productId in it.purchase.products && it.purchase.purchaseState == Purchase.PurchaseState.PENDING }
-            }
-            for (o in paid) {
-                o.purchase.purchaseState = Purchase.PurchaseState.PURCHASED
-                o.listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(o.purchase))
-            }
         }
     }
 }

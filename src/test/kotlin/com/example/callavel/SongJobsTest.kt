@@ -1,6 +1,7 @@
 package com.example.callavel
 
 import app.callavel.util.tap
+import com.android.billingclient.api.payPendingForTest
 import app.callavel.util.type
 import com.example.callavel.application.CallavelApplication
 import com.example.callavel.data.create.body.CreateBody
@@ -17,7 +18,7 @@ import start.AppHarness
 import start.AppHarness.texts
 import start.AppHarness.waitUntil
 
-/** Filling the form, creating a song and finding it again in the library, as a user does from the signed-in app. */
+/** Filling the form, creating a song, finding it again in the library and buying credits, as a user does from the signed-in app. */
 @RunWith(RobolectricTestRunner::class)
 class SongJobsTest {
     companion object {
@@ -61,6 +62,18 @@ class SongJobsTest {
         } finally {
             System.setProperty("signin.idToken", "id-token-tester")
         }
+    }
+
+    @Test
+    fun aPurchaseTheStorePaysIsPostedToTheBackend() {
+        val activity = AppHarness.start()
+        activity.tap("Settings")
+        waitUntil { "Get more credits" in texts(activity) }
+        activity.tap("Get more credits")
+        waitUntil { "50 credits" in texts(activity) }
+        activity.tap("50 credits")
+        payPendingForTest("credits_50")
+        waitUntil { runBlocking { api(activity).checkPurchase() }.data.userMadePurchase == true }
     }
 
     @Test
