@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 
 object Arrangements {
     @JvmField
-    val top: Arrangement.Vertical = Arrangement.Top
+    val top: Arrangement.Vertical = w.j_2.c
 }
 
 /** `rememberBoxMeasurePolicy(alignment, propagateMinConstraints)`. */

@@ -48,8 +48,8 @@ import kotlinx.coroutines.delay
 
 object SongComponents {
     /**
-     * The songs screen: the songs of [songsJson], each with its player, slider and actions. Bit 1
-     * of the defaults mask gives the view model of the app's factory.
+     * The songs screen: the songs of [songsJson], each with its player, slider and actions. A null
+     * [viewModel] takes the one of the app's factory.
      */
     @JvmStatic
     fun SongContent(songsJson: String, viewModel: SongViewModel?, showDeleteButton: Boolean, onPaywall: () -> Any?, composer: Any?, changed: Int, default: Int) {

@@ -4,7 +4,6 @@ package create
 
 import D.h0_2
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Edit
@@ -12,6 +11,7 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.account.ErrorToastEffect
+import app.paywall.ToastMessageEffect
 import app.callavel.create.DismissAction
 import app.callavel.create.FetchSubscription
 import app.callavel.create.InfoDialogCheck
@@ -90,8 +90,9 @@ val MediaIdErrorEffect = ::errorToast
 val MovieUrlErrorEffect = ::errorToast
 
 /** Shows the server's message. */
+@Suppress("UNCHECKED_CAST")
 fun PaywallRenderingEffect(message: State<Any?>, context: Context, continuation: Any?): Effect =
-    { (message.value as String?)?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() } }
+    { ToastMessageEffect(message as State<String?>, context) }
 
 object CreateLambdas {
     @JvmField val lyricsInit: () -> Any = InitialStateFactory.variant5()

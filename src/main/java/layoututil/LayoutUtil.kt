@@ -4,7 +4,6 @@ import L.compose
 import L.m_2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -20,7 +19,7 @@ object LayoutUtil {
     fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     @JvmStatic
-    fun spacer(composer: m_2, modifier: Modifier) = composer.compose { Spacer(modifier) }
+    fun spacer(composer: m_2, modifier: Modifier) = Q4.b_2.f(composer, modifier)
 
     /** Pads the scrolled content by the keyboard, so a focused field is scrolled into view above it. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package p4
 
+import L.compiled
 import L.compose
 import L.m_2
 import L.restartable
@@ -18,7 +19,7 @@ object a_2 {
     /** `BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content)`. */
     @JvmStatic
     fun a(modifier: Modifier, alignment: Alignment, propagateMinConstraints: Boolean, content: Function3<Any?, Any?, Any?, Any?>, composer: Any?, changed: Int, default: Int) =
-        compose(composer) { BoxWithConstraints(modifier, alignment, propagateMinConstraints) { content(this, currentComposer, 0) } }
+        compose(composer) { BoxWithConstraints(modifier, alignment, propagateMinConstraints) { content(this, currentComposer.compiled, 0) } }
 
     /** The settings screen's loads: the signed-in e-mail and the subscription. */
     @JvmStatic

@@ -5,7 +5,7 @@ import retrofit2.Converter
 
 /**
  * retrofit2.Retrofit.Builder adds the platform's own call adapters and converters itself, so the
- * lists here are empty, and callbacks run on the thread that completes the call.
+ * lists here are empty.
  */
 object RestPlatform {
     val callbackExecutor = E_2 { it.run() }

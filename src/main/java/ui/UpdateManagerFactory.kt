@@ -1,7 +1,6 @@
 package ui
 
 import L.compiled
-import L.composeValue
 import L.m_2
 import L.restartable
 import androidx.compose.foundation.layout.Arrangement
@@ -11,7 +10,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.songscreen.SongActionButtons
 import app.songscreen.SongActionButtonsContent
@@ -19,7 +17,7 @@ import app.songscreen.SongActionButtonsContent
 object UpdateManagerFactory {
     /** `painterResource(id)`. */
     @JvmStatic
-    fun loadPainter(composer: Any?, id: Int): Painter = composeValue(composer) { painterResource(id) }
+    fun loadPainter(composer: Any?, id: Int): Painter = controls.Controls.painterResource(composer as m_2, id)
 
     /** A song's two actions: a button labelled [label] and an outlined one labelled [contentDescription]. */
     @JvmStatic

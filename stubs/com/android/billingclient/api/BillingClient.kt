@@ -27,7 +27,6 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         const val USER_CANCELED = 1
         const val SERVICE_UNAVAILABLE = 2
         const val BILLING_UNAVAILABLE = 3
-        const val ITEM_UNAVAILABLE = 4
         const val DEVELOPER_ERROR = 5
         const val ITEM_ALREADY_OWNED = 7
     }

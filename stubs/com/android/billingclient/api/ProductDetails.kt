@@ -17,7 +17,6 @@ class ProductDetails internal constructor(val productId: String, val productType
 
 class Purchase internal constructor(val packageName: String, val products: List<String>, val purchaseToken: String) {
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
         const val PENDING = 2
     }

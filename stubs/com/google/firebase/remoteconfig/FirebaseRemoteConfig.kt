@@ -17,9 +17,7 @@ import java.util.concurrent.Executor
 
 open class FirebaseRemoteConfigException(message: String, cause: Throwable? = null) : Exception(message, cause)
 
-class ConfigUpdate(@JvmField val a: Set<String>) {
-    val updatedKeys: Set<String> get() = a
-}
+class ConfigUpdate(@JvmField val a: Set<String>)
 
 interface ConfigUpdateListener {
     fun onUpdate(configUpdate: ConfigUpdate)
@@ -40,18 +38,12 @@ class FirebaseRemoteConfig internal constructor() {
     @JvmField val d = ConfigCacheClient()
     /** fetched values */
     @JvmField val e = ConfigCacheClient()
-    private val defaults = HashMap<String, String>()
     private val realtime = p_2()
 
     private fun server(): Map<String, String> {
         val path = System.getProperty("remoteconfig.file") ?: return emptyMap()
         val p = Properties().apply { File(path).reader().use { load(it) } }
         return p.stringPropertyNames().associateWith { p.getProperty(it) }
-    }
-
-    fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
-        synchronized(defaults) { values.forEach { (k, v) -> defaults[k] = v.toString() } }
-        return voidTask()
     }
 
     fun fetch(): Task<Void> {
@@ -67,8 +59,7 @@ class FirebaseRemoteConfig internal constructor() {
 
     fun fetchAndActivate(): Task<Boolean> = fetch().continueWithTask(c, Continuation { activate() })
 
-    fun getString(key: String): String = d.values?.get(key) ?: synchronized(defaults) { defaults[key] } ?: ""
-    fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
+    fun getString(key: String): String = d.values?.get(key) ?: ""
     fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("1", "true", "t", "yes", "y", "on")
 
     fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration = realtime.add(listener)

@@ -21,7 +21,6 @@ class Task<T> internal constructor() {
     private var failure: Exception? = null
     private val waiting = ArrayList<Runnable>()
 
-    val isComplete: Boolean get() = synchronized(this) { complete }
     val isSuccessful: Boolean get() = synchronized(this) { complete && failure == null }
     val exception: Exception? get() = synchronized(this) { failure }
 

@@ -28,9 +28,7 @@ class Status(val statusCode: Int, val statusMessage: String? = null) : Parcelabl
     }
 }
 
-class ApiException(val status: Status) : Exception("${status.statusCode}: ${status.statusMessage ?: ""}") {
-    val statusCode: Int get() = status.statusCode
-}
+class ApiException(val status: Status) : Exception("${status.statusCode}: ${status.statusMessage ?: ""}")
 
 data class Scope(val scopeUri: String)
 

@@ -22,7 +22,7 @@ class AppUpdateManager internal constructor(private val context: Context) {
             val installed = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
             val available = System.getProperty("appupdate.versionCode")?.toLong() ?: installed
             val state = if (available > installed) UpdateAvailability.UPDATE_AVAILABLE else UpdateAvailability.UPDATE_NOT_AVAILABLE
-            return Tasks.forResult(AppUpdateInfo(context.packageName, available.toInt(), state))
+            return Tasks.forResult(AppUpdateInfo(context.packageName, state))
         }
 
     fun startUpdateFlowForResult(
@@ -37,9 +37,8 @@ class AppUpdateManager internal constructor(private val context: Context) {
     }
 }
 
-class AppUpdateInfo internal constructor(private val packageName: String, private val versionCode: Int, private val availability: Int) {
+class AppUpdateInfo internal constructor(private val packageName: String, private val availability: Int) {
     fun packageName() = packageName
-    fun availableVersionCode() = versionCode
     fun updateAvailability() = availability
     fun isUpdateTypeAllowed(type: Int) = availability == UpdateAvailability.UPDATE_AVAILABLE
 }
