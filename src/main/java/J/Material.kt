@@ -41,7 +41,7 @@ object H0_2 {
 }
 
 /** A checkbox's check-mark paths: the mark [a], its measure [b], and the part of the mark that is drawn [c]. */
-class F_2(@JvmField val a: e0.g_2 = e0.g_2(), @JvmField val b: PathMeasure = PathMeasure(), @JvmField val c: e0.g_2 = e0.g_2())
+class F_2(@JvmField val a: e0.g_2, @JvmField val b: PathMeasure, @JvmField val c: e0.g_2)
 
 /** `AndroidPathMeasure` over the platform measure [a]. */
 class PathMeasure(@JvmField val a: android.graphics.PathMeasure = android.graphics.PathMeasure()) {

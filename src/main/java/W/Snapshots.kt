@@ -3,8 +3,6 @@ package W
 /** `SnapshotIdSet`: a set of snapshot ids; [n] gives a copy with one more. */
 class l_2(private val ids: Set<Int> = emptySet()) {
     fun n(id: Int) = l_2(ids + id)
-
-    operator fun contains(id: Int) = id in ids
 }
 
 /** A snapshot: its id and the ids it must not see. */

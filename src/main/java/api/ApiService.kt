@@ -20,7 +20,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * The backend's endpoints, relative to the base URL; every call but login carries the bearer token.
+ * The backend's endpoints, relative to the base URL; every call carries the bearer token that ApiInterceptor adds.
  */
 interface ApiService {
     @POST("login")

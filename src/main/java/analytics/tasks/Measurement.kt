@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.SystemClock
 import android.util.Log
 import com.google.android.gms.internal.measurement.zzgn
 import java.io.IOException
@@ -157,16 +156,12 @@ class RemoteService
 class ServiceClient(private val worker: Looper, private val logger: Logger) {
     @JvmField var service: RemoteService? = null
     @JvmField val pending = ArrayList<Runnable>()
-    var lastActivity = 0L
-        private set
 
     fun isConnected() = service != null
     fun zzj() = logger
     fun assertOnWorkerThread() = check(Looper.myLooper() == worker) { "Not on the measurement worker thread" }
 
-    fun resetIdleTimer() {
-        lastActivity = SystemClock.elapsedRealtime()
-    }
+    fun resetIdleTimer() = Unit
 
     fun processPendingTasks() {
         val tasks = pending.toList()

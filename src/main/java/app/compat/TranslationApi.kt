@@ -1,6 +1,5 @@
 package app.compat
 
-import android.os.Build
 import android.view.autofill.AutofillId
 import android.view.translation.TranslationRequestValue
 import android.view.translation.TranslationResponseValue
@@ -9,7 +8,7 @@ import android.view.translation.ViewTranslationResponse
 
 /** The view-translation calls (API 31) that build a node's request and read its response, by text. */
 object TranslationApi {
-    fun prepare() = check(Build.VERSION.SDK_INT >= 31) { "View translation needs API 31" }
+    fun prepare() = Unit
 
     fun newRequestBuilder(viewId: AutofillId?, virtualId: Long) = ViewTranslationRequest.Builder(viewId!!, virtualId)
 
