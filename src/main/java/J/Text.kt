@@ -77,12 +77,15 @@ class d2_2(typography: Typography) {
     @JvmField val j: TextStyle = typography.bodyLarge
     @JvmField val k: TextStyle = typography.bodyMedium
     @JvmField val n: TextStyle = typography.labelMedium
+    val headline: TextStyle = typography.headlineSmall
+    val body: TextStyle get() = j
 }
 
 /** The theme's colour scheme, with the colours the code reads. */
 class L_2(private val scheme: ColorScheme) {
     fun c(): Long = scheme.onSurfaceVariant.value.toLong()
     fun h(): Color = scheme.outlineVariant
+    fun primary(): Long = scheme.primary.value.toLong()
 }
 
 object e2_2 {

@@ -12,9 +12,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -57,22 +54,17 @@ object Texts {
 }
 
 /** The theme's typography, with the styles the code reads. */
-class Typography(typography: androidx.compose.material3.Typography) {
-    val headline = typography.headlineSmall
-    val body = typography.bodyLarge
-}
+typealias Typography = J.d2_2
 
 object Typographies {
     @JvmField
-    val localTypography = compositionLocalWithComputedDefaultOf { Typography(LocalTypography.currentValue) }
+    val localTypography = J.e2_2.a
 }
 
 /** The theme's colour scheme, with the colours the code reads. */
-class ColorScheme(private val scheme: androidx.compose.material3.ColorScheme) {
-    fun primary(): Long = scheme.primary.value.toLong()
-}
+typealias ColorScheme = J.L_2
 
 object ColorSchemes {
     @JvmField
-    val localColorScheme = compositionLocalWithComputedDefaultOf { ColorScheme(LocalColorScheme.currentValue) }
+    val localColorScheme = J.N_2.a
 }
