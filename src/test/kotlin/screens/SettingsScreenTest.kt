@@ -98,6 +98,21 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun anAccountThatGaveNoEmailShowsNone() {
+        Robolectric.buildActivity(SignInHubActivity::class.java, Intent(app, SignInHubActivity::class.java)).create()
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e } // what would stop the app on a device
+        try {
+            show()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        val shown = texts()
+        assertEquals("", shown[shown.indexOf("Account") + 1])
+    }
+
+    @Test
     fun aRefusedSubscriptionIsToasted() {
         show { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast())

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
+import app.callavel.item.ItemDeserializer
 import app.callavel.preferences.PreferencesHolder
 import app.callavel.util.idle
 import app.callavel.util.idleUntil
@@ -28,6 +29,7 @@ import com.example.callavel.data.login.body.LoginBody
 import com.example.callavel.data.purchaseinfo.PurchaseInfo
 import com.example.callavel.ui.songscreen.SongViewModel
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -38,6 +40,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,10 +106,12 @@ class SongsScreenTest {
 
     @Test
     fun listsTheSongsOfACreation() {
-        show()
+        val items = show()
         assertEquals(listOf("Morning", "pop", "Play", "Share MP3", "Share link"), activity.texts().take(5))
         assertEquals(2, activity.texts().count { it == "Morning" })
         assertFalse("Delete" in activity.texts())
+        val withoutVideo = Gson().toJson(items[0].copy(video = null))
+        assertNull(GsonBuilder().registerTypeAdapter(Item::class.java, ItemDeserializer()).create().fromJson(withoutVideo, Item::class.java).video)
     }
 
     @Test
@@ -164,6 +169,9 @@ class SongsScreenTest {
 
         show { listOf(it[0].copy(url = "http://127.0.0.1:1/song.mp3")) }
         idleUntil { ShadowToast.getTextOfLatestToast() == "Source error" }
+
+        show { listOf(it[0].copy(url = it[0].url.replace(".mp3", "-gone.mp3"))) } // missing for good
+        idleUntil { Thread.sleep(100); ShadowToast.getTextOfLatestToast() == "Could not load the song" }
     }
 
     @Test

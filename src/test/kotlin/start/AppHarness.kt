@@ -12,6 +12,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
@@ -47,8 +48,12 @@ object AppHarness {
         listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach { ReflectionHelpers.setField(dispatcher, it, false) }
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1") // a device always has one
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller.get()
     }
+
+    /** The controller of the activity [launch] started last. */
+    lateinit var controller: ActivityController<MainActivity>
 
     /** Answers the activity's Google sign-in request as the account chooser does. */
     fun answerSignIn(activity: Activity) {

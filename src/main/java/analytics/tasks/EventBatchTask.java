@@ -80,7 +80,8 @@ implements java.lang.Runnable {
                                             Logger.formatAppId(appId), e);
                                     // Inside the do-while, continue goes on to moveToNext, so a
                                     // row whose blob cannot be read is left unchanged and the
-                                    // batch goes on.
+                                    // batch goes on; the next batch starts after it.
+                                    lastRowId = rowId;
                                     continue;
                                 }
                                 String eventName = cursor.getString(1);
@@ -133,6 +134,7 @@ implements java.lang.Runnable {
                         } catch (SQLiteException e) {
                             eventStore.zzj().error.logWithArgs("Data loss. Error querying raw events. appId",
                                     Logger.formatAppId(appId), e);
+                            return;
                         } finally {
                             if (cursor != null) {
                                 cursor.close();

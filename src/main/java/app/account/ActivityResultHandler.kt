@@ -24,11 +24,8 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
     override fun onActivityResult(o: Any?) {
         when (kind) {
             0 -> {
-                // Both outcomes of the storage permission request reach the unset storagePermissionCallback
-                if (o as Boolean) {
-                    throw UninitializedPropertyAccessException("storagePermissionCallback")
-                }
-                throw UninitializedPropertyAccessException("storagePermissionCallback")
+                // Both outcomes of the storage permission request reach storagePermissionCallback
+                activity.storagePermissionCallback(o as Boolean)
             }
 
             1 -> {

@@ -30,21 +30,23 @@ class DownloadAndShareCoroutine(
                 requestMethod = "GET"
                 connect()
             }.inputStream
-            val fileOutputStream = FileOutputStream(file)
-            val buffer = ByteArray(1024)
-            // The loop copies until read returns zero or less. For example, a 3000-byte body takes
-            // reads of 1024, 1024 and 952, then stops on −1.
-            while (true) {
-                val read = inputStream.read(buffer)
-                if (read <= 0) {
-                    break
+            // Both streams are closed when the copy ends, or fails.
+            inputStream.use {
+                FileOutputStream(file).use { fileOutputStream ->
+                    val buffer = ByteArray(1024)
+                    // The loop copies until read returns zero or less. For example, a 3000-byte
+                    // body takes reads of 1024, 1024 and 952, then stops on −1.
+                    while (true) {
+                        val read = inputStream.read(buffer)
+                        if (read <= 0) {
+                            break
+                        }
+                        // Only the bytes actually read are written, so the last partial buffer
+                        // leaves no stale bytes in the file.
+                        fileOutputStream.write(buffer, 0, read)
+                    }
                 }
-                // Only the bytes actually read are written, so the last partial buffer leaves no
-                // stale bytes in the file.
-                fileOutputStream.write(buffer, 0, read)
             }
-            fileOutputStream.close()
-            inputStream.close()
             // Sharing starts only after both streams are closed, so the file is complete when
             // shared.
             viewModel.shareFile(context, file)

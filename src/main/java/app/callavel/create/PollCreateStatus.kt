@@ -13,7 +13,7 @@ internal suspend fun SongViewModel2.pollCreateStatus(taskId: String, pollSeconds
         var responseLoading: GetCreateResponse? = null
         // Stops once data is ready or missing, or a request throws.
         while (!isLoading) {
-            // A failed request ends polling without reporting an error
+            // A failed request ends polling and reports its error
             try {
                 val response = (viewModel.retrofitRepository as RetrofitRepositoryImpl).api.getCreate(taskId)
                 responseLoading = response
@@ -31,6 +31,7 @@ internal suspend fun SongViewModel2.pollCreateStatus(taskId: String, pollSeconds
                     isLoading = response.data!!.isReady
                 }
             } catch (e: Exception) {
+                viewModel.songCreatedEvent.value = e
                 isLoading = true
             }
             if (!isLoading) {

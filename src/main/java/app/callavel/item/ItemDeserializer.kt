@@ -8,7 +8,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
-import java.net.URLDecoder
 
 class ItemDeserializer : JsonDeserializer<Item> {
     override fun deserialize(
@@ -23,25 +22,26 @@ class ItemDeserializer : JsonDeserializer<Item> {
         var comFixThreeString: String?
         var comFixFourString: String?
         var comFixFiveString: String?
-        // URL-like values are taken from the raw JSON text before it is URL-decoded
-        jsonObjectString.substringAfter("\"url\":\"").also {
+        // URL-like values are taken from the raw JSON text; a missing key gives an empty value,
+        // and a missing video null.
+        jsonObjectString.substringAfter("\"url\":\"", "").also {
             comFixOneString = it.substringBefore("\"")
         }
         // The closing quote in the key pattern keeps "image" from matching "imageLarge".
-        jsonObjectString.substringAfter("\"image\":\"").also {
+        jsonObjectString.substringAfter("\"image\":\"", "").also {
             comFixTwoString = it.substringBefore("\"")
         }
-        jsonObjectString.substringAfter("\"imageLarge\":\"").also {
+        jsonObjectString.substringAfter("\"imageLarge\":\"", "").also {
             comFixThreeString = it.substringBefore("\"")
         }
-        jsonObjectString.substringAfter("\"video\":\"").also {
-            comFixFourString = it.substringBefore("\"")
+        jsonObjectString.substringAfter("\"video\":\"", "").also {
+            comFixFourString = it.substringBefore("\"").ifEmpty { null }
         }
-        jsonObjectString.substringAfter("\"shareUrl\":\"").also {
+        jsonObjectString.substringAfter("\"shareUrl\":\"", "").also {
             comFixFiveString = it.substringBefore("\"")
         }
-        // A malformed percent escape makes decode throw IllegalArgumentException.
-        val item = URLDecoder.decode(jsonObjectString, "UTF-8")
+        // The route's arguments arrive decoded already.
+        val item = jsonObjectString
         val itemTwo = Gson().fromJson(item, JsonElement::class.java)
         val jsonObjectTwo = itemTwo.asJsonObject
         // meta, createdAt, title, id and status are required, and a missing one throws.

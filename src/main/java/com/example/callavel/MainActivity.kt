@@ -28,6 +28,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -45,7 +46,6 @@ import app.navigation.PlaylistRoutes
 import app.paywall.DispatchLambda
 import app.rating.RatingPrefs
 import app.update.ScaffoldLambda
-import java.net.URLEncoder
 
 class MainActivity : ComponentActivity() {
     companion object {
@@ -60,8 +60,8 @@ class MainActivity : ComponentActivity() {
         ) {
             val gson = Gson()
             // Encode the JSON so characters such as '/' and '?' cannot split or cut short the
-            // route's path segments.
-            val encodedJson = URLEncoder.encode(gson.toJson(songList), "UTF-8")
+            // route's path segments; the route decodes it back exactly (a space is %20, not +).
+            val encodedJson = Uri.encode(gson.toJson(songList))
             // Route shape is base/json/0/isSync; the destination reads its arguments by position,
             // so keep this order.
             val route = "${PlaylistRoutes.RESULTS_PLAYLIST_URL}/${encodedJson}/${ZERO}/$isSync"
@@ -164,6 +164,9 @@ class MainActivity : ComponentActivity() {
 
     lateinit var appUpdateManager: AppUpdateManager
 
+    /** Told whether the storage permission was granted. */
+    var storagePermissionCallback: (Boolean) -> Unit = {}
+
     fun startSignIn() {
         // Throws if the sign-in client has not been set before onCreate reaches this call.
         val signInClient = GeometryFactory.googleSignInClient!!
@@ -193,7 +196,7 @@ class MainActivity : ComponentActivity() {
         enableEdgeToEdge()
 
         registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
+            ActivityResultContracts.RequestPermission(),
             ActivityResultHandler(this, 0)
         )
 
@@ -209,8 +212,8 @@ class MainActivity : ComponentActivity() {
             onSuccess(updateInfo)
         }
 
-        // Runs on every onCreate, including recreation after a configuration change.
-        startSignIn()
+        // A view model kept over a configuration change has logged in already.
+        if (viewModel.loading.value == true) startSignIn()
 
         setContent {
             MainScreen(this, this, currentComposer.compiled, 0)

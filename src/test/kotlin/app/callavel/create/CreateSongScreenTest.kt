@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** The create screen as the app's navigation composes it, under the app's Application, against the backend stand-in. */
@@ -94,6 +95,26 @@ class CreateSongScreenTest {
         assertEquals(listOf("Morning", "Morning"), (songs as List<Item>).map { it.title })
         idle()
         assertEquals(listOf("", "", ""), activity.texts().filterIndexed { i, _ -> i in listOf(1, 6, 10) })
+    }
+
+    @Test
+    fun aFailedStatusRequestEndsTheWaitWithItsToast() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the spinner's frames would run the polls' waits at once
+        try {
+            showScreen()
+            fillForm()
+            activity.tap("Create")
+            activity.tap("Create", inDialog = true)
+            idleUntil { "Creating your song…" in activity.texts() }
+            PreferencesHolder(activity).saveToken("expired")
+            idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast())
+            idleUntil { "Create" in activity.texts() }
+            assertEquals(null, songs)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+            idle()
+        }
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.example.callavel
 
 import android.content.Context
 import android.net.ConnectivityManager
+import app.account.ActivityResultHandler
 import app.callavel.preferences.PreferencesHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,6 +47,26 @@ class MainActivityTest {
         } finally {
             System.setProperty("signin.idToken", "id-token-tester")
         }
+    }
+
+    @Test
+    fun aRecreatedActivityKeepsItsSignInAndPermissionAnswersReachTheirCallback() {
+        AppHarness.start()
+        try {
+            AppHarness.controller.recreate()
+        } catch (e: NullPointerException) {
+            // Robolectric gives the new window focus before its first frame, which the harness's paused frames hold back.
+        }
+        val activity = AppHarness.controller.get()
+        waitUntil { true }
+        assertTrue(texts(activity).containsAll(listOf("Create", "Library", "Settings")))
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+
+        val answers = mutableListOf<Boolean>()
+        activity.storagePermissionCallback = { answers += it }
+        ActivityResultHandler(activity, 0).onActivityResult(true)
+        ActivityResultHandler(activity, 0).onActivityResult(false)
+        assertEquals(listOf(true, false), answers)
     }
 
     @Test

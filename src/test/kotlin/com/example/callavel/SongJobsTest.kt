@@ -36,11 +36,12 @@ class SongJobsTest {
         val activity = AppHarness.start()
         activity.type(0, "Morning light on the window pane")
         activity.type(1, "acoustic folk")
-        activity.type(2, "Morning")
+        activity.type(2, "Morning + 100%")
         activity.tap("Create")
         activity.tap("Create", inDialog = true)
         waitUntil { "Share MP3" in texts(activity) }
-        assertEquals(2, texts(activity).count { it == "Morning" })
+        assertEquals(2, texts(activity).count { it == "Morning + 100%" })
+        assertTrue("acoustic folk" in texts(activity))
     }
 
     @Test

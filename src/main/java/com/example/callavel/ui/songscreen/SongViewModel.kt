@@ -113,14 +113,14 @@ class SongViewModel(
     }
 
     /**
-     * If retried starts false, this suspends until the player reports playing, or until the
-     * calling coroutine is cancelled.
+     * If retried starts false, this suspends until the player reports playing or five restarts
+     * have failed, or until the calling coroutine is cancelled.
      */
     suspend fun retryPlayback(context: Context, exoPlayer: ExoPlayer, retried: MutableState<Boolean>) {
         if (!retried.value) {
             delay(1000)
-            // Keep restarting the player every second until it is actually playing
-            while (true) {
+            // Restart the player every second, up to five times, until it is actually playing
+            for (attempt in 1..5) {
                 exoPlayer.prepare()
                 exoPlayer.playWhenReady = true
 
