@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's obfuscated names: a_2 = ConfigUpdate, g_2 = FirebaseRemoteConfigException,
+// Stand-in for Firebase Remote Config's obfuscated names:
 // d_2 = the activate() continuation, o_2 = RemoteConfigComponent.
 package H5
 
@@ -7,9 +7,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-
-typealias a_2 = com.google.firebase.remoteconfig.ConfigUpdate
-typealias g_2 = com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
 /** Copies the fetched values into the activated cache when they differ; the result says whether it did. */
 class d_2(

@@ -5,11 +5,8 @@ package D
 import L.compose
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.InlineChildren
-import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-
-typealias V0_2 = TextSelectionColors
 
 object j_2 {
     /** `InlineChildren(text, inlineContents)`: the composables that stand in a text's placeholders. */

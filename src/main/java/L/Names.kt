@@ -1,17 +1,8 @@
 package L
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableLongStateOf
-
-typealias d_2 = Applier<*>
-typealias T0_2<T> = State<T>
-typealias X_2<T> = MutableState<T>
-typealias m0_2 = ProvidedValue<*>
 
 /** What an empty slot holds: `Composer.Empty`. */
 object l_2 {

@@ -1,11 +1,5 @@
 package O0
 
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-
-typealias b_2 = Density
-typealias l_2 = LayoutDirection
-
 /** An `IntOffset` boxed in compiled form: [a] is the packed value. */
 class i_2(@JvmField val a: Long)
 

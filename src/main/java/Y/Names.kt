@@ -3,9 +3,6 @@ package Y
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias m_2 = Modifier
-typealias d_2 = Alignment
-
 /** The empty `Modifier`. */
 object j_2 {
     @JvmField

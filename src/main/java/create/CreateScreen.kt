@@ -2,8 +2,8 @@
 
 package create
 
-import D.h0_2
 import android.content.Context
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Edit
@@ -44,7 +44,7 @@ fun SubmitKeyboardAction(
     viewModel: CreateViewModel, context: Context, credits: String?, showPaywallScreen: Function0<*>,
     createTrigger: MutableState<Any?>, lyrics: MutableState<Any?>, style: MutableState<Any?>, title: MutableState<Any?>,
     showDialog: MutableState<Any?>,
-): (h0_2) -> Unit = InfoDialogHandler(
+): (KeyboardActionScope) -> Unit = InfoDialogHandler(
     viewModel, context, credits, showPaywallScreen as () -> Unit, createTrigger, lyrics, style, title, showDialog,
 )
 

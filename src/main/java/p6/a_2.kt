@@ -1,6 +1,5 @@
 package p6
 
-import K2.A_2
 import K2.k_2
 import L.compiled
 import T.b_2
@@ -8,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
 import app.composables.ComposableLambda
 import com.example.callavel.data.create.response.Item
 import L.compose
@@ -23,7 +23,7 @@ import androidx.compose.ui.util.lerp
 object a_2 {
     /** `composable(route, arguments) { entry -> }` with compiled-form content. */
     @JvmStatic
-    fun o(builder: A_2, route: String, arguments: List<NamedNavArgument>?, content: b_2, mask: Int) {
+    fun o(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: b_2, mask: Int) {
         builder.composable(route, arguments ?: emptyList()) { entry ->
             content(this, k_2(entry), currentComposer.compiled, 0)
         }

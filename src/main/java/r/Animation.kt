@@ -8,9 +8,6 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.State
 
-/** An animated fraction, such as a check mark's drawn part. */
-typealias d0_2 = State<Float>
-
 object d_2 {
     /** `tween(duration, delay, easing)`; the mask marks the defaulted arguments. */
     @JvmStatic

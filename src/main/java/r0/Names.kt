@@ -1,18 +1,8 @@
 package r0
 
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
-import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.unit.IntOffset
-
-typealias H = Measurable
-typealias Q_2 = Placeable
-typealias K_2 = MeasureScope
-typealias Z_2 = SubcomposeLayoutState
-typealias r_2 = LayoutCoordinates
 
 /** `Placeable.PlacementScope`; its placing calls take the scope first and leave the z-index at 0. */
 abstract class P_2 : PlacementScope() {

@@ -1,14 +1,14 @@
 package rate
 
-import K2.C_2
 import L.composeValue
 import L.m_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
 import app.billing.BillingViewModel
 
 /** Content of the paywall route (kind 1): the paywall, which the close button leaves. */
-class RateContent(private val navController: C_2, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
+class RateContent(private val navController: NavHostController, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         val viewModel = composeValue(composer) {
             val context = LocalContext.current.applicationContext

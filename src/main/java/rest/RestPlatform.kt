@@ -1,6 +1,6 @@
 package rest
 
-import com.google.android.gms.common.api.internal.E_2
+import java.util.concurrent.Executor
 import retrofit2.Converter
 
 /**
@@ -8,10 +8,10 @@ import retrofit2.Converter
  * lists here are empty.
  */
 object RestPlatform {
-    val callbackExecutor = E_2 { it.run() }
+    val callbackExecutor = Executor { it.run() }
     val defaults = this
 
-    fun callAdapterFactories(executor: E_2): List<Any?> = emptyList()
+    fun callAdapterFactories(executor: Executor): List<Any?> = emptyList()
 
     fun converterFactories(): List<Any?> = emptyList()
 }

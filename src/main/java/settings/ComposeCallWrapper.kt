@@ -1,20 +1,21 @@
 package settings
 
-import K2.C_2
 import L.m_2
 import L.r_2
 import Q4.b_2
-import R0.p_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.window.DialogProperties
+import androidx.navigation.NavHostController
 import com.example.callavel.MainActivity
 import app.callavel.util.AppUtils
 import components.LabeledValue
 import i5.v0
 import r0.W_2
-import r0.Z_2
 import screens.SettingsScreen
 import app.callavel.create.SongViewModel2
 import z.q_2
-import z.w_2
 
 // Re-invokes a composable with its saved arguments and updated change flags.
 class ComposeCallWrapper(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Int, private val fifth: Int, private val caseIndex: Int) : (m_2, Int) -> Unit {
@@ -23,7 +24,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
      * Stores key as first, pinnedItemList as second, content as third and index as fourth, then
      * selects case 6.
      */
-    constructor(key: Any?, index: Int, pinnedItemList: w_2, content: (m_2, Int) -> Unit, changed: Int) :
+    constructor(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: (m_2, Int) -> Unit, changed: Int) :
         this(key, pinnedItemList, content, index, changed, 6)
 
     /**
@@ -61,7 +62,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
             1 -> {
                 b_2.c(
                     first as () -> Unit,
-                    second as p_2,
+                    second as DialogProperties,
                     third as (m_2, Int) -> Unit,
                     composer,
                     updatedVersion,
@@ -71,8 +72,8 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
 
             2 -> {
                 W_2.c(
-                    first as Z_2,
-                    second as Y.m_2,
+                    first as SubcomposeLayoutState,
+                    second as Modifier,
                     third as (m_2, Int) -> Unit,
                     composer,
                     updatedVersion,
@@ -82,8 +83,8 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
 
             3 -> {
                 (first as MainActivity).AppNavHost(
-                    second as C_2,
-                    third as Y.m_2,
+                    second as NavHostController,
+                    third as Modifier,
                     composer,
                     updatedVersion,
                     fifth
@@ -94,7 +95,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
                 LabeledValue(
                     first as String,
                     second as String,
-                    third as Y.m_2,
+                    third as Modifier,
                     composer,
                     updatedVersion,
                     fifth
@@ -120,7 +121,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
                 p6.a_2.d(
                     first,
                     fourth,
-                    second as w_2,
+                    second as LazyLayoutPinnedItemList,
                     third as (m_2, Int) -> Unit,
                     composer,
                     newVersion

@@ -5,16 +5,14 @@ package u0
 
 import L.compiled
 import L.compose
+import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.AndroidComposeView
-
-typealias a_2 = AbstractComposeView
 
 object S_2 {
     /** Provides the Android composition locals of the view [owner] (context, configuration, lifecycle...) to [content]. */
     @JvmStatic
-    fun a(owner: app.ui.translation.t_2, content: (Any?, Any?) -> Unit, composer: Any?, changed: Int) = compose(composer) {
+    fun a(owner: ViewGroup, content: (Any?, Any?) -> Unit, composer: Any?, changed: Int) = compose(composer) {
         val view = owner as AndroidComposeView
         view.composeViewContext!!.ProvideCompositionLocals(view) { content(currentComposer.compiled, 0) }
     }

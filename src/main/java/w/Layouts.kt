@@ -19,8 +19,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-typealias b0_2 = WindowInsets
-
 /** `Arrangement` constants. */
 object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start

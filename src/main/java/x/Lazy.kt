@@ -13,9 +13,6 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 
-/** A lazy list's content: its item intervals. */
-typealias f_2 = LazyLayoutIntervalContent<*>
-
 /** A `LazyListState`; [c] is its scroll position. */
 class x_2(@JvmField val state: LazyListState) {
     @JvmField val c = Position(state)

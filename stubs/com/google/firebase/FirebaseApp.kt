@@ -10,8 +10,6 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         type.cast(components.getOrPut(type) { type.getConstructor(FirebaseApp::class.java).newInstance(this) as Any })!!
     }
 
-    fun <T> b(type: Class<T>): T = get(type)
-
     companion object {
         private var default: FirebaseApp? = null
 
@@ -22,7 +20,5 @@ class FirebaseApp private constructor(val applicationContext: Context) {
 
         @JvmStatic fun getInstance(): FirebaseApp = synchronized(this) { default }
             ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.")
-
-        @JvmStatic fun d() = getInstance()
     }
 }

@@ -1,8 +1,8 @@
 package app.account
 
-import L.T0_2
 import android.util.Log
 import android.widget.Toast
+import androidx.compose.runtime.State
 import com.example.callavel.MainActivity
 
 /**
@@ -10,7 +10,7 @@ import com.example.callavel.MainActivity
  */
 class ErrorToastCollector(
     private val activity: MainActivity,
-    private val errorState: T0_2<Exception?>,
+    private val errorState: State<Exception?>,
 ) {
     suspend fun collect() {
         // A null error, or an error whose message is null, shows nothing. The error is not cleared

@@ -1,8 +1,8 @@
 package app.account
 
-import K2.C_2
 import K2.k_2
 import L.m_2
+import androidx.navigation.NavHostController
 import com.example.callavel.MainActivity
 import app.callavel.util.AppUtils
 import settings.BrushFactory
@@ -11,7 +11,7 @@ import songs.UpdateManagerFactory
 /**
  * Renders the screen for one route. p2 is the back-stack entry and p3 is the composer.
  */
-class NavComposableLambda(private val activity: MainActivity, private val navController: C_2, private val kind: Int) :
+class NavComposableLambda(private val activity: MainActivity, private val navController: NavHostController, private val kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val composer = p3 as m_2

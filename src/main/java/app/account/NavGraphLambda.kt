@@ -1,8 +1,8 @@
 package app.account
 
-import K2.A_2
-import K2.C_2
 import T.b_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import com.example.callavel.MainActivity
 import com.example.callavel.data.create.response.Item
 import navigation.ApiConfig
@@ -17,7 +17,7 @@ import rate.RateContent
  */
 class NavGraphLambda(
     private val activity: MainActivity,
-    private val navController: C_2,
+    private val navController: NavHostController,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
@@ -41,7 +41,7 @@ class NavGraphLambda(
 
             else -> {
                 // Any other kind registers the graph's routes on the builder passed in.
-                val navGraphBuilder = p1 as A_2
+                val navGraphBuilder = p1 as NavGraphBuilder
                 // The NavComposableLambda kind values 0 to 3 must match the screens that
                 // NavComposableLambda renders for those kinds, or routes show the wrong screen.
                 a_2.o(

@@ -1,14 +1,14 @@
 package app.account
 
-import L.T0_2
-import L.X_2
 import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import rating.RatingPrefs
 
 class RatingVisibilityCollector(
     private val ratingStore: RatingPrefs,
-    private val ratedState: T0_2<Boolean?>,
-    private val showState: X_2<Boolean>,
+    private val ratedState: State<Boolean?>,
+    private val showState: MutableState<Boolean>,
 ) {
     suspend fun collect() {
         // Only runs when ratedState is exactly false. Both null and true leave showState

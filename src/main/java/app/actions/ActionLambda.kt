@@ -1,11 +1,8 @@
 package app.actions
 
 import A.n
-import A4.H0_2
 import L.A0_2
-import L.T0_2
 import L.W_2
-import L.X_2
 import L.d0_2
 import L.q_2
 import P1.B_2
@@ -14,6 +11,13 @@ import P1.H
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import app.billing.BillingViewModel
 import app.callbacks.ContextCallback
 import app.purchases.BillingConnection
@@ -24,7 +28,6 @@ import com.example.callavel.ui.songscreen.SongViewModel
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
-import r0.r_2
 import t0.G
 import t0.J_2
 import t0.M_2
@@ -49,13 +52,13 @@ class ActionLambda(
      * Text goes to payload and onDone to extra, so the else branch passes the text to onValue
      * before calling onDone.
      */
-    constructor(onValue: Function1<*, *>, onDone: Function0<*>, text: X_2<*>) : this(onValue, text, onDone, 10)
+    constructor(onValue: Function1<*, *>, onDone: Function0<*>, text: MutableState<*>) : this(onValue, text, onDone, 10)
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 // Bounds of the child, translated into the requester's coordinates
-                val coordinates = payload as r_2
+                val coordinates = payload as LayoutCoordinates
                 val boundsProvider = extra as () -> d0.d_2?
                 val node = owner as n
                 val bounds = n.L0(node, coordinates, boundsProvider)
@@ -96,7 +99,7 @@ class ActionLambda(
                 val storedPosition = source.m()
                 (owner as d0_2).n(storedPosition)
                 val seekPosition = source.m()
-                val player = extra as P1.o_2 as H0_2 as B_2
+                val player = extra as B_2
                 val mediaItemIndex = player.s()
                 player.M()
                 L1.a_2.e(mediaItemIndex >= 0)
@@ -276,21 +279,21 @@ class ActionLambda(
                 return Unit
             }
             8 -> {
-                val view: View = owner as u0.a_2
-                view.removeOnAttachStateChangeListener(payload as j.d_2)
-                val listener = extra as b5.i_2
+                val view: View = owner as AbstractComposeView
+                view.removeOnAttachStateChangeListener(payload as View.OnAttachStateChangeListener)
+                val listener = extra as PoolingContainerListener
                 // The listener is removed both from the view and from the collection kept for it.
                 Q4.b_2.B(view).a.remove(listener)
                 return Unit
             }
             9 -> {
-                val value = (owner as T0_2<*>).value as x.f_2
+                val value = (owner as State<*>).value as LazyLayoutIntervalContent<*>
                 val state = payload as x.x_2
-                val animation = B5.b_2(state.c.f.value as s6.g_2, value)
-                return x.i_2(state, value, extra as x.b_2, animation)
+                val animation = B5.b_2(state.c.f.value as IntRange, value)
+                return x.i_2(state, value, extra as LazyItemScope, animation)
             }
             else -> {
-                val text = (payload as X_2<*>).value as String
+                val text = (payload as MutableState<*>).value as String
                 (owner as (Any?) -> Any?)(text)
                 (extra as () -> Any?)()
                 return Unit

@@ -3,15 +3,15 @@ package app.billing
 import I5.p_2
 import a6.k_2
 import android.util.Log
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import completion.CompletionListener
 import com.google.android.gms.tasks.Tasks
-import H5.a_2
 import H5.d_2
-import H5.g_2
 
 class ConfigUpdateHandler(val target: Any, val id: Int) {
 
-    fun onConfigUpdate(configUpdate: a_2) {
+    fun onConfigUpdate(configUpdate: ConfigUpdate) {
         // Only id 0 reacts to updates; other ids ignore them.
         when (id) {
             0 -> {
@@ -30,9 +30,9 @@ class ConfigUpdateHandler(val target: Any, val id: Int) {
         }
     }
 
-    fun onError(error: g_2) = handleError(error)
+    fun onError(error: FirebaseRemoteConfigException) = handleError(error)
 
-    fun handleError(error: g_2) {
+    fun handleError(error: FirebaseRemoteConfigException) {
         when (id) {
             0 -> {
                 // The log line is prefixed with the class name in braces.
@@ -54,7 +54,7 @@ class ConfigUpdateHandler(val target: Any, val id: Int) {
     }
 
 
-    private fun ignoreUpdate(configUpdate: a_2) {
+    private fun ignoreUpdate(configUpdate: ConfigUpdate) {
     }
 
 

@@ -8,12 +8,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import kotlin.jvm.internal.Lambda
-import n6.c_2
 import X6.d_2
 
 class LaunchBillingFlow(val productDetails: ProductDetails, val context: Context) : Lambda<Any>(
     1
-), c_2 {
+), (Any?) -> Any {
     override fun invoke(client: Any?): Any {
         client as BillingClient
         // Subscription offers take precedence; the one-time offer is used only when there are

@@ -8,22 +8,21 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import g5.n
-import n6.c_2
 
 /**
  * Only one callback of each kind is held; assigning a new one replaces the previous.
  */
 object PurchaseManager : PurchasesUpdatedListener {
     var client: BillingClient? = null
-    var purchaseCallback: c_2? = null
-    var stateCallback: c_2? = null
+    var purchaseCallback: ((Any?) -> Any)? = null
+    var stateCallback: ((Any?) -> Any)? = null
     val instance get() = this
     var listener: ((Purchase) -> Unit)?
         get() = purchaseCallback as ((Purchase) -> Unit)?
-        set(value) { purchaseCallback = value as c_2? }
+        set(value) { purchaseCallback = value as ((Any?) -> Any)? }
 
 
-    fun connect(context: Context, callback: c_2) {
+    fun connect(context: Context, callback: (Any?) -> Any) {
         val current = client
         // The client is stored before the connection starts. A second connect while the first is
         // pending takes the not-ready branch and starts another connection with its own callback.

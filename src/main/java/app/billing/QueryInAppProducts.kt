@@ -6,11 +6,10 @@ import callbacks.SuccessListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import kotlin.jvm.internal.Lambda
-import n6.c_2
 
 class QueryInAppProducts(val productIds: List<String>, val callback: ProductDetailsCallback) : Lambda<Any>(
     1
-), c_2 {
+), (Any?) -> Any {
     override fun invoke(client: Any?): Any {
         // Throws ClassCastException if invoked with anything but a BillingClient.
         client as BillingClient

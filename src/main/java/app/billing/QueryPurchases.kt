@@ -6,11 +6,10 @@ import callbacks.SuccessListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
 import kotlin.jvm.internal.Lambda
-import n6.c_2
 
 class QueryPurchases(val callback: PurchasesCallback) : Lambda<Any>(
     1
-), c_2 {
+), (Any?) -> Any {
     override fun invoke(client: Any?): Any {
         client as BillingClient
         // Only SUBS purchases are requested, so in-app purchases are not returned here.

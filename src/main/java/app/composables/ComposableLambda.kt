@@ -1,7 +1,6 @@
 package app.composables
 
 import D.Q0
-import D.V0_2
 import J.H0_2
 import J.S_2
 import J.c2_2
@@ -9,10 +8,19 @@ import J.d2_2
 import J.m1_2
 import J.t0_2
 import L.l_2
-import L.m0_2
 import L.m_2
 import L.r_2
 import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.billing.BillingViewModel
 import app.pages.PageModel
 import app.screens.ScreenModel
@@ -23,12 +31,9 @@ import com.example.callavel.ui.songscreen.SongViewModel
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import r0.W_2
-import app.ui.translation.F0_2
 import app.ui.translation.f0_2
-import app.ui.translation.t_2
 import w.T_2
 import w.V_2
-import w.b0_2
 import w.e0_2
 import w.o_2
 import z.q_2
@@ -88,7 +93,7 @@ class ComposableLambda(
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
                 val updatedFlags = r_2.W(changedFlags or 1)
-                D.j_2.a(firstArg as B0.f_2, secondArg as List<*>, composer, updatedFlags)
+                D.j_2.a(firstArg as AnnotatedString, secondArg as List<*>, composer, updatedFlags)
                 return result
             }
             5 -> {
@@ -111,7 +116,7 @@ class ComposableLambda(
                 }
                 val label = S_2.n(composer, m1_2.i)
                 val defaultSize = J.i_2.a
-                val modifier = androidx.compose.foundation.layout.d_2.l(firstArg as Y.m_2)
+                val modifier = androidx.compose.foundation.layout.d_2.l(firstArg as Modifier)
                 val baseModifier = Y.j_2.b
                 val composerImpl = composer as L.q_2
                 composerImpl.a0(1157296644)
@@ -128,13 +133,13 @@ class ComposableLambda(
                 composerImpl.a0(733328855)
                 val measurePolicy = o_2.c(Y.a_2.a, true, composerImpl)
                 composerImpl.a0(-1323940314)
-                val density = composerImpl.m(f0_2.e) as O0.b_2
-                val layoutDirection = composerImpl.m(f0_2.k) as O0.l_2
-                val viewConfiguration = composerImpl.m(f0_2.p) as F0_2
+                val density = composerImpl.m(f0_2.e) as Density
+                val layoutDirection = composerImpl.m(f0_2.k) as LayoutDirection
+                val viewConfiguration = composerImpl.m(f0_2.p) as ViewConfiguration
                 val nodeFactory = t0.i_2.b
                 val skippableContent = W_2.i(boxModifier)
-                // Any applier other than L.d_2 ends here with an exception.
-                if (composerImpl.a !is L.d_2) {
+                // Any applier other than Applier<*> ends here with an exception.
+                if (composerImpl.a !is Applier<*>) {
                     r_2.H()
                     throw NullPointerException()
                 }
@@ -188,7 +193,7 @@ class ComposableLambda(
                 val defaultShape = e0_2.a
                 val rowModifier = z0.k_2.a(
                     androidx.compose.foundation.layout.d_2.d(
-                        m0.d_2.u(fill, Q0(firstArg as b0_2, 6)),
+                        m0.d_2.u(fill, Q0(firstArg as WindowInsets, 6)),
                         t0_2.a
                     ),
                     false,
@@ -203,12 +208,12 @@ class ComposableLambda(
                 composerImpl.a0(693286680)
                 val measurePolicy = T_2.a(arrangement, Y.a_2.w, composerImpl)
                 composerImpl.a0(-1323940314)
-                val density = composerImpl.m(f0_2.e) as O0.b_2
-                val layoutDirection = composerImpl.m(f0_2.k) as O0.l_2
-                val viewConfiguration = composerImpl.m(f0_2.p) as F0_2
+                val density = composerImpl.m(f0_2.e) as Density
+                val layoutDirection = composerImpl.m(f0_2.k) as LayoutDirection
+                val viewConfiguration = composerImpl.m(f0_2.p) as ViewConfiguration
                 val nodeFactory = t0.i_2.b
                 val skippableContent = W_2.i(rowModifier)
-                if (composerImpl.a !is L.d_2) {
+                if (composerImpl.a !is Applier<*>) {
                     r_2.H()
                     throw NullPointerException()
                 }
@@ -240,13 +245,13 @@ class ComposableLambda(
                     }
                 }
                 // Example: flags 0x380000 shifted right by 15 give 0x70, or 8 = 0x78.
-                r_2.b(arrayOf<m0_2>(H0_2.a.a(firstArg as V0_2)), secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 15 and 0x70 or 8)
+                r_2.b(arrayOf<ProvidedValue<*>>(H0_2.a.a(firstArg as TextSelectionColors)), secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 15 and 0x70 or 8)
                 return result
             }
             10 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val locals = firstArg as Array<m0_2>
+                val locals = firstArg as Array<ProvidedValue<*>>
                 // The callee gets its own copy, so writes to it do not reach the captured array.
                 val localsCopy = Arrays.copyOf(locals, locals.size)
                 val updatedFlags = r_2.W(changedFlags or 1)
@@ -257,7 +262,7 @@ class ComposableLambda(
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
                 val updatedFlags = r_2.W(changedFlags or 1)
-                r_2.a(firstArg as m0_2, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                r_2.a(firstArg as ProvidedValue<*>, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             12 -> {
@@ -292,14 +297,14 @@ class ComposableLambda(
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
                 val updatedFlags = r_2.W(changedFlags or 1)
-                e6.g_2.D(firstArg as Y.m_2, secondArg as (Any?) -> Unit, composer, updatedFlags)
+                e6.g_2.D(firstArg as Modifier, secondArg as (Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             17 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
                 val updatedFlags = r_2.W(changedFlags or 1)
-                u0.S_2.a(firstArg as t_2, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                u0.S_2.a(firstArg as ViewGroup, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             18 -> {

@@ -20,7 +20,7 @@ object TextFields {
     @JvmStatic
     fun call(
         modifier: Modifier?, label: String?, onValueChange: ((String) -> Unit)?, focusRequester: c0.j_2?, imeAction: Int,
-        keyboardActions: D.i0_2?, hint: String?, composer: Any?, changed: Int, default: Int,
+        keyboardActions: KeyboardActions?, hint: String?, composer: Any?, changed: Int, default: Int,
     ) = restartable(composer, 1630291394, TextFieldCall(modifier, label, onValueChange, focusRequester, imeAction, keyboardActions, hint, changed, default)) {
         val text = rememberSaveable { mutableStateOf("") }
         OutlinedTextField(

@@ -1,11 +1,12 @@
 package app.paywall
 
+import androidx.compose.ui.Modifier
 import components.TextComponents
 import updates.UpdateManagerFactory
 
 class ComposableCallLambda private constructor(
     private val kind: Int,
-    private val modifier: Y.m_2,
+    private val modifier: Modifier,
     private val text: String,
     private val changedBits: Int,
     private val defaultBits: Int,
@@ -14,10 +15,10 @@ class ComposableCallLambda private constructor(
     /**
      * Argument order selects kind: modifier first gives 1 (Label), text first gives 0 (Text).
      */
-    constructor(modifier: Y.m_2, text: String, changedBits: Int, defaultBits: Int) :
+    constructor(modifier: Modifier, text: String, changedBits: Int, defaultBits: Int) :
         this(1, modifier, text, changedBits, defaultBits)
 
-    constructor(text: String, modifier: Y.m_2, changedBits: Int, defaultBits: Int) :
+    constructor(text: String, modifier: Modifier, changedBits: Int, defaultBits: Int) :
         this(0, modifier, text, changedBits, defaultBits)
 
     override fun invoke(p1: L.m_2, p2: Int) {

@@ -1,8 +1,8 @@
 package app.paywall
 
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import r0.P_2
-import r0.Q_2
 
 /**
  * kind picks the action. Only kind 2 accepts a null list; every other kind throws on null.
@@ -22,7 +22,7 @@ class ListActionLambda(
             1 -> {
                 val scope = p1 as PlacementScope
                 items!!.forEach {
-                    P_2.g(scope, it as Q_2, 0, 0)
+                    P_2.g(scope, it as Placeable, 0, 0)
                 }
                 return Unit
             }
@@ -31,7 +31,7 @@ class ListActionLambda(
                 // A null list places nothing here.
                 items?.forEach {
                     // Each entry pairs a placeable with its offset.
-                    val (placeable, offset) = it as Pair<Q_2, O0.i_2>
+                    val (placeable, offset) = it as Pair<Placeable, O0.i_2>
                     P_2.f(scope, placeable, offset.a)
                 }
                 return Unit
@@ -39,14 +39,14 @@ class ListActionLambda(
             3 -> {
                 val scope = p1 as PlacementScope
                 items!!.forEach {
-                    P_2.d(scope, it as Q_2, 0, 0)
+                    P_2.d(scope, it as Placeable, 0, 0)
                 }
                 return Unit
             }
             4 -> {
                 val scope = p1 as PlacementScope
                 items!!.forEach {
-                    P_2.g(scope, it as Q_2, 0, 0)
+                    P_2.g(scope, it as Placeable, 0, 0)
                 }
                 return Unit
             }
@@ -58,7 +58,7 @@ class ListActionLambda(
                 if (lastIndex >= 0) {
                     var index = 0
                     while (true) {
-                        P_2.g(scope, items[index] as Q_2, 0, 0)
+                        P_2.g(scope, items[index] as Placeable, 0, 0)
                         if (index == lastIndex) break
                         index++
                     }
@@ -76,14 +76,14 @@ class ListActionLambda(
                 val scope = p1 as PlacementScope
                 // Kind 7 does the same as kind 3, and kind 4 the same as kind 1.
                 items!!.forEach {
-                    P_2.d(scope, it as Q_2, 0, 0)
+                    P_2.d(scope, it as Placeable, 0, 0)
                 }
                 return Unit
             }
             else -> {
                 val scope = p1 as PlacementScope
                 items!!.forEach {
-                    P_2.h(scope, it as Q_2, 0, 0)
+                    P_2.h(scope, it as Placeable, 0, 0)
                 }
                 return Unit
             }

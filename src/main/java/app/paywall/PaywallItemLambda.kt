@@ -1,5 +1,6 @@
 package app.paywall
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.example.callavel.R
 import components.TextComponents
 import resources.StringResources
@@ -13,7 +14,7 @@ class PaywallItemLambda(private val kind: Int) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val p1 = p1 as x.b_2
+                val p1 = p1 as LazyItemScope
                 val p2 = p2 as L.m_2
                 val p3 = (p3 as Number).toInt()
                 // H() is consulted only when p3 masked with 0x51 is exactly 16. For example, 16
@@ -26,7 +27,7 @@ class PaywallItemLambda(private val kind: Int) :
                 return Unit
             }
             else -> {
-                val p1 = p1 as x.b_2
+                val p1 = p1 as LazyItemScope
                 val p2 = p2 as L.m_2
                 val p3 = (p3 as Number).toInt()
                 if (p3 and 0x51 == 16 && (p2 as L.q_2).H()) {

@@ -1,5 +1,7 @@
 package app.paywall
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
 import app.actions.ActionLambda
 import android.content.Context
 import com.android.billingclient.api.ProductDetails
@@ -11,7 +13,7 @@ class ProductItemLambda(
     private val viewModel: UserSession,
 ) : Function4<Any?, Int, L.m_2, Int, Unit> {
     override fun invoke(p1: Any?, p2: Int, p3: L.m_2, p4: Int) {
-        val p1 = p1 as x.b_2
+        val p1 = p1 as LazyItemScope
         var p4 = p4
         // When bits 0x0e are clear, 4 or 2 is set depending on g(p1).
         if (p4 and 0xe == 0) {
@@ -42,8 +44,8 @@ class ProductItemLambda(
             val localMap = composerImpl.p()
             val nodeConstructor = t0.i_2.b
             val skippableUpdate = r0.W_2.j(modifier)
-            // When composerImpl.a is not an L.d_2, L.r_2.H() runs first.
-            if (composerImpl.a !is L.d_2) {
+            // When composerImpl.a is not an Applier<*>, L.r_2.H() runs first.
+            if (composerImpl.a !is Applier<*>) {
                 L.r_2.H()
             }
             composerImpl.d0()

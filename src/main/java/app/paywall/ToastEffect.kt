@@ -3,9 +3,10 @@ package app.paywall
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import androidx.compose.runtime.State
 
 suspend fun ToastEffect(
-    messageState: L.T0_2<String?>,
+    messageState: State<String?>,
     appContext: Context,
 ) {
     // A null message produces neither a log line nor a toast.

@@ -20,7 +20,6 @@ import collection.HashSetLite
 import collection.HashTable
 import collection.SetDefaults
 
-import com.google.android.gms.common.api.internal.E_2
 import com.google.android.gms.common.api.internal.H
 
 import common.Offsets
@@ -53,6 +52,7 @@ import httputil.Durations
 
 import interceptors.ApiInterceptor
 
+import java.util.concurrent.Executor
 import json.JsonMapper
 
 import keys.EmptyKeyIndexMap
@@ -210,7 +210,7 @@ class RemoteConfigUpdates {
           val message = "baseUrl must end in /: $baseUrl"
           throw IllegalArgumentException(message)
         }
-        val callbackExecutor: E_2 = RestPlatform.callbackExecutor
+        val callbackExecutor: Executor = RestPlatform.callbackExecutor
         val defaults = RestPlatform.defaults
         // Custom adapter factories come before the platform defaults.
         val adapterFactories = ArrayList<Any?>(callAdapterFactories)

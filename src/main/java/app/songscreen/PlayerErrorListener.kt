@@ -2,9 +2,9 @@ package app.songscreen
 
 import I1.Q_2
 import P1.l_2
-import P1.o_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import com.example.callavel.ui.songscreen.SongViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class PlayerErrorListener(
     val viewModel: SongViewModel,
     val scope: CoroutineScope,
     val context: Context,
-    val player: o_2,
+    val player: ExoPlayer,
     val loadingState: MutableState<Boolean>
 ) : Q_2 {
     /**

@@ -1,6 +1,8 @@
 package app.songscreen
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.example.callavel.ui.songscreen.SongViewModel
 import components.SongComponents
 import kotlin.jvm.internal.Lambda
@@ -40,8 +42,8 @@ class ScreenContentWrapper(
                 (p1 as Number).toInt()
                 val changed = L.r_2.W(title or 1)
                 p4.a_2.a(
-                    subject as Y.m_2,
-                    onItemClick as Y.d_2,
+                    subject as Modifier,
+                    onItemClick as Alignment,
                     ctaText,
                     element as Function3<Any?, Any?, Any?, Any?>,
                     composer,

@@ -6,6 +6,7 @@ import J.c2_2
 import J.d2_2
 import J.e2_2
 import L.z0_2
+import androidx.compose.runtime.Applier
 import kotlin.jvm.internal.Lambda
 import r0.W_2
 import ui.UpdateManagerFactory
@@ -187,9 +188,9 @@ class SongActionButtons(
                     val localMap = composerImpl.p()
                     val nodeFactory = t0.i_2.b
                     val materializer = W_2.j(modifier)
-                    // Nothing below runs unless composerImpl.a is an L.d_2. Otherwise L.r_2.H() is
+                    // Nothing below runs unless composerImpl.a is an Applier<*>. Otherwise L.r_2.H() is
                     // called and the method ends with a NullPointerException.
-                    if (composerImpl.a !is L.d_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         L.r_2.H()
                         throw NullPointerException()
                     }
@@ -266,7 +267,7 @@ class SongActionButtons(
                     val localMap = composerImpl.p()
                     val nodeFactory = t0.i_2.b
                     val materializer = W_2.j(modifier)
-                    if (composerImpl.a !is L.d_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         L.r_2.H()
                         throw NullPointerException()
                     }

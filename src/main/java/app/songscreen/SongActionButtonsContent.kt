@@ -1,5 +1,6 @@
 package app.songscreen
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import ui.UpdateManagerFactory
 
@@ -10,7 +11,7 @@ class SongActionButtonsContent(
     val onSecondaryClick: () -> Unit,
     val label: String,
     val contentDescription: String,
-    val modifier: Y.m_2,
+    val modifier: Modifier,
     val changed: Int,
     val defaultFlags: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {

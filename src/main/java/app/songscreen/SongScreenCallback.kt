@@ -1,25 +1,23 @@
 package app.songscreen
 
-import A4.H0_2
 import J.F_2
 import J.K_2
 import P1.B_2
-import P1.o_2
 import android.content.Context
 import android.graphics.Path
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.media3.exoplayer.ExoPlayer
 import com.example.callavel.ui.songscreen.SongViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
-import r.d0_2
-import r0.H
 import r0.P_2
-import r0.Q_2
 
 /**
  * kind picks one of three behaviours, and the six object fields are cast to different types in
@@ -45,8 +43,8 @@ class SongScreenCallback(
         boxColor: State<*>,
         borderColor: State<*>,
         checkColor: State<*>,
-        checkFraction: d0_2,
-        centerShiftFraction: d0_2,
+        checkFraction: State<Float>,
+        centerShiftFraction: State<Float>,
         drawingCache: F_2
     ) : this(borderColor, checkColor, checkFraction, centerShiftFraction, drawingCache, boxColor, 1)
 
@@ -60,11 +58,11 @@ class SongScreenCallback(
                 val position = ((firstState as State<*>).value as Number).toInt()
                 val context = this.context as Context
                 val viewModel = this.viewModel as SongViewModel
-                val player = this.player as o_2
+                val player = this.player as ExoPlayer
                 val onPaywall = this.onPaywall as () -> Any?
                 if (isPressed == true) {
                     // Start playback
-                    val exoPlayer = (player as H0_2) as B_2
+                    val exoPlayer = player as B_2
                     exoPlayer.M()
                     exoPlayer.M()
                     val playbackState = exoPlayer.l0.e
@@ -77,7 +75,7 @@ class SongScreenCallback(
                     // runs.
                     if (!viewModel.playSongTimeExpired(createdAt, position)) {
                         // Start playback
-                        val exoPlayer = (player as H0_2) as B_2
+                        val exoPlayer = player as B_2
                         exoPlayer.M()
                         exoPlayer.M()
                         val playbackState = exoPlayer.l0.e
@@ -194,14 +192,14 @@ class SongScreenCallback(
                 // Each placeable uses the list entry at the same index. The list needs at least as
                 // many entries as the array, and a null placeable throws at the cast.
                 val placementScope = p0 as Placeable.PlacementScope
-                val placeables = context as Array<Q_2?>
+                val placeables = context as Array<Placeable?>
                 var index = 0
                 for (placeable in placeables) {
                     w.o_2.b(
                         placementScope,
-                        placeable as Q_2,
-                        (viewModel as List<*>)[index] as H,
-                        (player as r0.K_2).layoutDirection,
+                        placeable as Placeable,
+                        (viewModel as List<*>)[index] as Measurable,
+                        (player as MeasureScope).layoutDirection,
                         (onPaywall as Ref.IntRef).element,
                         (valueState as Ref.IntRef).element,
                         (firstState as w.q_2).a_3

@@ -1,8 +1,8 @@
 package app.callavel.create
 
-import D.h0_2
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import app.callavel.util.AppUtils
 
@@ -19,9 +19,9 @@ internal class InfoDialogHandler(
     private val lyricsState: MutableState<Any?>,
     private val styleState: MutableState<Any?>,
     private val validateInputsState: MutableState<Any?>,
-) : ((h0_2) -> Unit) {
+) : ((KeyboardActionScope) -> Unit) {
 
-    override fun invoke(scope: h0_2) {
+    override fun invoke(scope: KeyboardActionScope) {
         // When this flag is stored as true, validation is skipped and only the never-show state is
         // raised.
         val shouldNeverShowDialog = (viewModel.preferencesHolder.sharedPreferences as SharedPreferences)

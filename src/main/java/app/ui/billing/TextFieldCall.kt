@@ -2,6 +2,7 @@
 
 package app.ui.billing
 
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -14,7 +15,7 @@ class TextFieldCall(
     val onValueChange: ((String) -> Unit)?,
     val options: c0.j_2?,
     val changedBits: Int,
-    val source: D.i0_2?,
+    val source: KeyboardActions?,
     val hint: String?,
     val changedBits2: Int,
     val extraBits: Int

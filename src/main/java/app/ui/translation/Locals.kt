@@ -3,9 +3,6 @@ package app.ui.translation
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
-import androidx.compose.ui.platform.ViewConfiguration
-
-typealias F0_2 = ViewConfiguration
 
 /** The composition locals a node emitted by hand reads. */
 object f0_2 {

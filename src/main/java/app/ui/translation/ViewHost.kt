@@ -2,6 +2,7 @@
 
 package app.ui.translation
 
+import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.OwnerScope
@@ -9,15 +10,13 @@ import androidx.compose.ui.platform.ScrollObservationScope
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 
-/** The Compose view that owns a composition (an `AndroidComposeView`). */
-typealias t_2 = android.view.ViewGroup
 typealias Invalidation = ScrollObservationScope
 
 /** The scopes observed alongside this one; a scope no longer among them is not observed again. */
 val Invalidation.entries: List<Invalidation> get() = allScopes
 
 /** The view's snapshot observer, under which reads are observed for a scope. */
-val t_2.snapshotObserver: SnapshotObserver get() = SnapshotObserver(this as Owner)
+val ViewGroup.snapshotObserver: SnapshotObserver get() = SnapshotObserver(this as Owner)
 
 class SnapshotObserver(private val owner: Owner) {
     fun <T : OwnerScope> observeReads(target: T, onChanged: (T) -> Unit, block: () -> Unit) {
@@ -35,7 +34,7 @@ class SemanticsEntry(@JvmField val semanticsNode: SemanticsNode)
  * A Compose view's accessibility state: its semantics nodes by id, and the observation of scroll
  * positions that sends a scroll event whenever a position read in [updateNode] changes.
  */
-class ViewHost(@JvmField val view: t_2) {
+class ViewHost(@JvmField val view: ViewGroup) {
     val nodes: Map<Int, SemanticsEntry>
         get() = (view as Owner).semanticsOwner.getAllSemanticsNodes(false).associate { it.id to SemanticsEntry(it) }
 

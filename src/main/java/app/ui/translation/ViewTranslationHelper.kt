@@ -8,6 +8,7 @@ import android.util.LongSparseArray
 import android.view.translation.TranslationRequestValue
 import android.view.translation.ViewTranslationRequest
 import android.view.translation.ViewTranslationResponse
+import androidx.compose.ui.text.AnnotatedString
 import app.compat.TranslationApi
 import app.tasks.DispatchRunnable
 import z0.h

@@ -6,6 +6,7 @@ import android.os.Looper
 import c2.p_2
 import com.adapty.Adapty
 import com.adapty.models.AdaptyConfig
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.i_2
@@ -14,7 +15,6 @@ import com.google.android.gms.common.internal.K_2
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import e4.a_2
 import r4.d_2
 import app.remoteconfig.RemoteConfigUpdates
 import app.callavel.repository.FirebaseRepository
@@ -91,7 +91,7 @@ class CallavelApplication : Application(){
             val mainLooper = Looper.getMainLooper()
             val settings = k_2(exceptionMapper, mainLooper)
             // Stored in d_2.g, so the null check above skips this block whenever g is already set.
-            d_2.g = a_2(signInContext, null, api, options, settings)
+            d_2.g = GoogleSignInClient(signInContext, null, api, options, settings)
         }
 
     }

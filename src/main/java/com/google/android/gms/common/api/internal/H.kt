@@ -6,10 +6,6 @@ import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-typealias E_2 = java.util.concurrent.Executor
-
-typealias H = Retrofit
-
 fun H(client: OkHttpClient, baseUrl: HttpUrl, converterFactories: List<Any?>, callAdapterFactories: List<Any?>): Retrofit =
     Retrofit.Builder().client(client).baseUrl(baseUrl).apply {
         converterFactories.forEach { if (it is Converter.Factory) addConverterFactory(it) }

@@ -1,3 +1,0 @@
-package A4
-
-typealias H0_2 = androidx.media3.common.Player

@@ -1,3 +1,0 @@
-package D
-
-typealias i0_2 = androidx.compose.foundation.text.KeyboardActions

@@ -1,3 +1,0 @@
-package j
-
-typealias d_2 = android.view.View.OnAttachStateChangeListener

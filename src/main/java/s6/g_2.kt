@@ -1,3 +1,0 @@
-package s6
-
-typealias g_2 = IntRange
