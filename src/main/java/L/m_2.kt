@@ -41,8 +41,8 @@ fun m_2.compose(content: @Composable () -> Unit) = compose(this, content)
 fun <T> m_2.composeValue(content: @Composable () -> T): T = composeValue(this, content)
 
 /**
- * Runs [content] in its own restart group; when that group is invalidated, the first commit's
- * restart lambda for the call, [restart], runs it again.
+ * Runs [content] in its own restart group; when that group is invalidated, the call's restart
+ * lambda, [restart], runs it again.
  */
 fun restartable(composer: Any?, key: Int, restart: (Composer, Int) -> Unit, content: @Composable () -> Unit) {
     val real = realComposer(composer).startRestartGroup(key)
@@ -50,7 +50,7 @@ fun restartable(composer: Any?, key: Int, restart: (Composer, Int) -> Unit, cont
     real.endRestartGroup()?.updateScope(restart)
 }
 
-/** As [restartable], with the first commit's own restart lambda (ComposableLambda, ComposeCallWrapper). */
+/** As [restartable], with a compiled-form restart lambda (ComposableLambda, ComposeCallWrapper). */
 @JvmName("restartableCompiled")
 fun <R : (m_2, Int) -> Any?> restartable(composer: Any?, key: Int, restart: R, content: @Composable () -> Unit) =
     restartable(composer, key, { c: Composer, changed: Int -> restart(c.compiled, changed) }, content)

@@ -1,11 +1,5 @@
 package collection
 
-import androidx.collection.MutableScatterMap
-import androidx.collection.MutableScatterSet
-
-typealias HashTable = MutableScatterMap<Any?, Any?>
-typealias HashSetLite = MutableScatterSet<Any?>
-
 object Groups {
     /** The metadata group of an empty scatter map: every slot empty, then the sentinel. */
     val EMPTY = longArrayOf(-0x7f7f7f7f7f7f7f01L, -1L)

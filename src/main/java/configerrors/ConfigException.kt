@@ -2,8 +2,6 @@ package configerrors
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
-typealias ConfigException = FirebaseRemoteConfigException
-
 class ConfigServerException(message: String) : FirebaseRemoteConfigException(message)
 
 class ConfigClientException(message: String, cause: Throwable?) : FirebaseRemoteConfigException(message, cause)

@@ -8,9 +8,6 @@ import androidx.compose.ui.text.font.PlatformFontLoader
 import androidx.compose.ui.text.font.PlatformResolveInterceptor
 import androidx.compose.ui.unit.Constraints
 
-typealias FontFamilyResolver = FontFamily.Resolver
-typealias FontFamilyResolverImpl = FontFamily.Resolver
-
 /** `FontFamilyResolverImpl(platformFontLoader, platformResolveInterceptor)`. */
 fun FontFamilyResolverImpl(loader: Any, interceptor: Any): FontFamily.Resolver =
     androidx.compose.ui.text.font.FontFamilyResolverImpl(loader as PlatformFontLoader, interceptor as PlatformResolveInterceptor)

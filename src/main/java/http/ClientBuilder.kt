@@ -16,8 +16,6 @@ class ClientBuilder {
     val interceptors = ArrayList<Interceptor>()
 }
 
-typealias HttpClient = OkHttpClient
-
 fun HttpClient(builder: ClientBuilder): OkHttpClient = OkHttpClient.Builder()
     .connectTimeout(builder.connectTimeout.toLong(), TimeUnit.MILLISECONDS)
     .readTimeout(builder.readTimeout.toLong(), TimeUnit.MILLISECONDS)

@@ -25,16 +25,10 @@ object LayoutMaterializer {
         r_2.U(real.compiled, real.materialize(modifier!!), ComposeUiNode.SetModifier)
     }
 
-    @JvmStatic
-    fun i(modifier: Modifier) = materializerOf(modifier)
-
-    @JvmStatic
-    fun j(modifier: Modifier) = materializerOf(modifier)
-
     /** `SubcomposeLayout(state, modifier, measurePolicy)`; bit 1 of the mask leaves the modifier empty. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun c(state: SubcomposeLayoutState, modifier: Modifier?, measurePolicy: (m_2, Int) -> Unit, composer: m_2, changed: Int, default: Int) =
+    fun subcomposeLayout(state: SubcomposeLayoutState, modifier: Modifier?, measurePolicy: (m_2, Int) -> Unit, composer: m_2, changed: Int, default: Int) =
         compose(composer) {
             SubcomposeLayout(
                 state, if (default and 2 != 0) Modifier else modifier!!,

@@ -14,11 +14,4 @@ object ComposeUiNodes {
     @JvmField val setDensity: Any = ComposeUiNode.SetDensity
     @JvmField val setLayoutDirection: Any = ComposeUiNode.SetLayoutDirection
     @JvmField val setViewConfiguration: Any = ComposeUiNode.SetViewConfiguration
-    @JvmField val b: () -> Any? = constructor
-    @JvmField val f: Any = setMeasurePolicy
-    @JvmField val e: Any = setCompositionLocalMap
-    @JvmField val i: Any = setCompositeKeyHash
-    @JvmField val d: Any = setDensity
-    @JvmField val g: Any = setLayoutDirection
-    @JvmField val h_2: Any = setViewConfiguration
 }

@@ -12,10 +12,10 @@ import com.example.callavel.MainActivity
 import app.callavel.util.AppUtils
 import components.LabeledValue
 import i5.v0
-import r0.W_2
+import lazylayout.ItemProvider
+import measure.LayoutMaterializer
 import screens.SettingsScreen
 import app.callavel.create.SongViewModel2
-import z.q_2
 
 // Re-invokes a composable with its saved arguments and updated change flags.
 class ComposeCallWrapper(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Int, private val fifth: Int, private val caseIndex: Int) : (m_2, Int) -> Unit {
@@ -31,7 +31,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
      * Stores itemProvider, value and key as first through third and index as fourth, then selects
      * case 5.
      */
-    constructor(itemProvider: q_2, value: Any?, index: Int, key: Any?, changed: Int) :
+    constructor(itemProvider: ItemProvider, value: Any?, index: Int, key: Any?, changed: Int) :
         this(itemProvider, value, key, index, changed, 5)
 
     /**
@@ -71,7 +71,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
             }
 
             2 -> {
-                W_2.c(
+                LayoutMaterializer.subcomposeLayout(
                     first as SubcomposeLayoutState,
                     second as Modifier,
                     third as (m_2, Int) -> Unit,
@@ -107,7 +107,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
                 // fifth instead.
                 val newVersion = r_2.W(fifth or 1)
                 v0.c(
-                    first as q_2,
+                    first as ItemProvider,
                     second,
                     fourth,
                     third,

@@ -24,14 +24,4 @@ object GroupOutlines {
     /** Closes the content group, the node and the layout's groups, in the order given. */
     @JvmStatic
     fun endGroups(composer: m_2, vararg isNode: Boolean) = isNode.forEach((composer as q_2)::u)
-
-    @JvmStatic
-    fun k(hash: Int, composer: m_2, value: Int, setter: Any?) = updateKeyHash(hash, composer, value, setter)
-
-    @JvmStatic
-    fun l(changed: Int, materializer: (Any?, Any?, Int) -> Unit, updater: Any?, composer: m_2, key: Int) =
-        materialize(changed, materializer, updater, composer, key)
-
-    @JvmStatic
-    fun n(composer: m_2, vararg isNode: Boolean) = endGroups(composer, *isNode)
 }

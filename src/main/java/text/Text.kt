@@ -8,9 +8,6 @@ import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 
-typealias TextStyle = androidx.compose.ui.text.TextStyle
-typealias AndroidParagraph = Paragraph
-
 /** `AndroidParagraph(intrinsics, maxLines, overflow, constraints)`; [ellipsis] picks `TextOverflow.Ellipsis`. */
 fun AndroidParagraph(intrinsics: ParagraphIntrinsics, maxLines: Int, ellipsis: Boolean, constraints: Long): Paragraph =
     androidx.compose.ui.text.AndroidParagraph(

@@ -2,8 +2,6 @@ package ui
 
 import androidx.compose.ui.Alignment
 
-typealias Modifier = androidx.compose.ui.Modifier
-
 object Modifiers {
     @JvmField
     val empty = Y.j_2.b

@@ -1,8 +1,5 @@
 package unit
 
-typealias Density = androidx.compose.ui.unit.Density
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
-
 /** The bounds of packed `Constraints`. */
 object Constraints {
     @JvmStatic

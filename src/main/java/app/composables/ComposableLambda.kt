@@ -30,13 +30,15 @@ import com.example.callavel.data.create.response.Item
 import com.example.callavel.ui.songscreen.SongViewModel
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
-import r0.W_2
+import lazylayout.ItemProvider
+import measure.LayoutMaterializer
+import node.ComposeUiNodes
 import app.ui.translation.f0_2
+import support.GroupOutlines
 import w.T_2
 import w.V_2
 import w.e0_2
 import w.o_2
-import z.q_2
 
 /**
  * Kind picks one call. p1 is always the composer and p2 an Int that most branches only cast.
@@ -50,7 +52,7 @@ class ComposableLambda(
     /**
      * Argument order differs from the fields: flags, then second, then first; kind is fixed to 19.
      */
-    constructor(flags: Int, second: Any?, first: q_2) : this(first, second, flags, 19)
+    constructor(flags: Int, second: Any?, first: ItemProvider) : this(first, second, flags, 19)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every branch returns Unit.
@@ -136,8 +138,8 @@ class ComposableLambda(
                 val density = composerImpl.m(f0_2.e) as Density
                 val layoutDirection = composerImpl.m(f0_2.k) as LayoutDirection
                 val viewConfiguration = composerImpl.m(f0_2.p) as ViewConfiguration
-                val nodeFactory = t0.i_2.b
-                val skippableContent = W_2.i(boxModifier)
+                val nodeFactory = ComposeUiNodes.constructor
+                val skippableContent = LayoutMaterializer.materializerOf(boxModifier)
                 // Any applier other than Applier<*> ends here with an exception.
                 if (composerImpl.a !is Applier<*>) {
                     r_2.H()
@@ -152,10 +154,10 @@ class ComposableLambda(
                     composerImpl.p0()
                 }
                 composerImpl.x = false
-                r_2.U(composerImpl, measurePolicy, t0.i_2.f)
-                r_2.U(composerImpl, density, t0.i_2.d)
-                r_2.U(composerImpl, layoutDirection, t0.i_2.g)
-                m0.a_2.l(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, t0.i_2.h_2, composerImpl), composerImpl, 2058660585)
+                r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                r_2.U(composerImpl, density, ComposeUiNodes.setDensity)
+                r_2.U(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
+                GroupOutlines.materialize(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, ComposeUiNodes.setViewConfiguration, composerImpl), composerImpl, 2058660585)
                 // Example: flags 0x1C00 shift to 0xE and keep 0xE; bits outside 0xe are dropped.
                 val contentFlags = changedFlags shr 9 and 0xe
                 (secondArg as (Any?, Any?) -> Unit)(composerImpl, contentFlags)
@@ -211,8 +213,8 @@ class ComposableLambda(
                 val density = composerImpl.m(f0_2.e) as Density
                 val layoutDirection = composerImpl.m(f0_2.k) as LayoutDirection
                 val viewConfiguration = composerImpl.m(f0_2.p) as ViewConfiguration
-                val nodeFactory = t0.i_2.b
-                val skippableContent = W_2.i(rowModifier)
+                val nodeFactory = ComposeUiNodes.constructor
+                val skippableContent = LayoutMaterializer.materializerOf(rowModifier)
                 if (composerImpl.a !is Applier<*>) {
                     r_2.H()
                     throw NullPointerException()
@@ -224,15 +226,15 @@ class ComposableLambda(
                     composerImpl.p0()
                 }
                 composerImpl.x = false
-                r_2.U(composerImpl, measurePolicy, t0.i_2.f)
-                r_2.U(composerImpl, density, t0.i_2.d)
-                r_2.U(composerImpl, layoutDirection, t0.i_2.g)
-                m0.a_2.l(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, t0.i_2.h_2, composerImpl), composerImpl, 2058660585)
+                r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                r_2.U(composerImpl, density, ComposeUiNodes.setDensity)
+                r_2.U(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
+                GroupOutlines.materialize(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, ComposeUiNodes.setViewConfiguration, composerImpl), composerImpl, 2058660585)
                 val rowScope = V_2.a
                 val contentFlags = rowFlags shr 6 and 0x70 or 6
                 (secondArg as (Any?, Any?, Any?) -> Unit)(rowScope, composerImpl, contentFlags)
                 // Closes the groups begun above, as the four u calls do in kind 6.
-                m0.a_2.n(composerImpl, false, true, false, false)
+                GroupOutlines.endGroups(composerImpl, false, true, false, false)
                 return result
             }
             9 -> {
@@ -323,7 +325,7 @@ class ComposableLambda(
                         return result
                     }
                 }
-                (firstArg as q_2).e(changedFlags, secondArg, composer, 64)
+                (firstArg as ItemProvider).e(changedFlags, secondArg, composer, 64)
                 return result
             }
             else -> {

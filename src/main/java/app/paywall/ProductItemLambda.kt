@@ -5,7 +5,10 @@ import androidx.compose.runtime.Applier
 import app.actions.ActionLambda
 import android.content.Context
 import com.android.billingclient.api.ProductDetails
+import measure.LayoutMaterializer
+import node.ComposeUiNodes
 import products.ProductCards
+import support.GroupOutlines
 
 class ProductItemLambda(
     private val products: List<ProductDetails>,
@@ -42,8 +45,8 @@ class ProductItemLambda(
             composerImpl.a0(-1323940314)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.p()
-            val nodeConstructor = t0.i_2.b
-            val skippableUpdate = r0.W_2.j(modifier)
+            val nodeConstructor = ComposeUiNodes.constructor
+            val skippableUpdate = LayoutMaterializer.materializerOf(modifier)
             // When composerImpl.a is not an Applier<*>, L.r_2.H() runs first.
             if (composerImpl.a !is Applier<*>) {
                 L.r_2.H()
@@ -55,12 +58,12 @@ class ProductItemLambda(
             } else {
                 composerImpl.p0()
             }
-            L.r_2.U(composerImpl, measurePolicy, t0.i_2.f)
-            L.r_2.U(composerImpl, localMap, t0.i_2.e)
-            val setCompositeKeyHash = t0.i_2.i
+            L.r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+            L.r_2.U(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+            val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
             // k runs when O is set or Q() differs from the hash captured from P.
             if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
-                m0.a_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             skippableUpdate.invoke(L.z0_2(composerImpl), composerImpl, 0)
             composerImpl.a0(2058660585)
@@ -74,7 +77,7 @@ class ProductItemLambda(
                 p4 shr 3 and 0xe or 0x40,
                 8,
             )
-            m0.a_2.n(composerImpl, false, true, false, false)
+            GroupOutlines.endGroups(composerImpl, false, true, false, false)
         }
     }
 }

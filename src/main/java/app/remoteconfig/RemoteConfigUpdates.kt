@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
 import androidx.lifecycle.D_2
 
 import animation.ItemAnimation
@@ -16,19 +18,18 @@ import app.callavel.repository.RetrofitRepository
 import callbacks.BoundCallback
 
 import collection.Groups
-import collection.HashSetLite
-import collection.HashTable
 import collection.SetDefaults
 
 import com.google.android.gms.common.api.internal.H
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.google.gson.Gson
 import common.Offsets
 
 import config.AppState
 import app.billing.ConfigUpdateHandler
 
 import configerrors.ConfigClientException
-import configerrors.ConfigException
 import configerrors.ConfigServerException
 
 import configfetch.ConfigStorage
@@ -53,7 +54,6 @@ import httputil.Durations
 import interceptors.ApiInterceptor
 
 import java.util.concurrent.Executor
-import json.JsonMapper
 
 import keys.EmptyKeyIndexMap
 import keys.KeyIndexMap
@@ -67,8 +67,6 @@ import lazylayout.MeasuredItemProvider
 
 import lazystate.ItemEntry
 import lazystate.ItemState
-
-import lazyvalue.LazyValue
 
 import limits.CappedList
 
@@ -131,10 +129,10 @@ class RemoteConfigUpdates {
     when (variant) {
       5 -> {
         val emptyGroup = Groups.EMPTY
-        entries = HashTable()
+        entries = MutableScatterMap<Any?, Any?>()
         source = EmptyKeyIndexMap.INSTANCE
         val defaultCapacity = SetDefaults.CAPACITY
-        target = HashSetLite()
+        target = MutableScatterSet<Any?>()
         firstSlot = ArrayList<Any?>()
         secondSlot = ArrayList<Any?>()
         thirdSlot = ArrayList<Any?>()
@@ -198,7 +196,7 @@ class RemoteConfigUpdates {
         val client = HttpClient(clientBuilder)
         val converterFactories = ArrayList<Any?>()
         val callAdapterFactories = ArrayList<Any?>()
-        val mapper = JsonMapper()
+        val mapper = Gson()
         converterFactories.add(JsonConverterFactory(mapper))
         val urlBuilder = UrlBuilder()
         urlBuilder.parse(null, System.getProperty("callavel.baseUrl") ?: "https://app-backend.example/api/")
@@ -304,18 +302,18 @@ class RemoteConfigUpdates {
 
   fun apiService(): ApiService {
     // The lazy value is resolved on first access.
-    return (secondSlot as LazyValue).value as ApiService
+    return (secondSlot as Lazy<*>).value as ApiService
   }
 
   val retrofitRepository: RetrofitRepository
-    get() = (firstSlot as LazyValue).value as RetrofitRepository
+    get() = (firstSlot as Lazy<*>).value as RetrofitRepository
 
   fun retrofitRepository(): RetrofitRepository = retrofitRepository
 
   fun repository(): RetrofitRepository = retrofitRepository
 
   val firebaseRepository: FirebaseRepository
-    get() = (fourthSlot as LazyValue).value as FirebaseRepository
+    get() = (fourthSlot as Lazy<*>).value as FirebaseRepository
 
   val appRepository: FirebaseRepository
     get() = thirdSlot as AppState
@@ -583,14 +581,14 @@ class RemoteConfigUpdates {
   }
 
   @Synchronized
-  fun notifyError(error: ConfigException) {
+  fun notifyError(error: FirebaseRemoteConfigException) {
     for (listener in entries as Set<ConfigUpdateHandler>) {
       listener.onError(error)
     }
   }
 
   fun release(entry: ItemEntry) {
-    val state = (entries as HashTable).get(entry.key)!! as ItemState
+    val state = (entries as MutableScatterMap<Any?, Any?>).get(entry.key)!! as ItemState
     throw NullPointerException()
   }
 

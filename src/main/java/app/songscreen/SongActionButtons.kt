@@ -8,7 +8,9 @@ import J.e2_2
 import L.z0_2
 import androidx.compose.runtime.Applier
 import kotlin.jvm.internal.Lambda
-import r0.W_2
+import measure.LayoutMaterializer
+import node.ComposeUiNodes
+import support.GroupOutlines
 import ui.UpdateManagerFactory
 import w.T_2
 
@@ -178,7 +180,7 @@ class SongActionButtons(
                     val verticalAlignment = Y.a_2.x
                     val composerImpl = currentComposer as L.q_2
                     // The a0 calls with these fixed keys come before the node is set up, and
-                    // m0.a_2.n runs after the icon and label. Anything added to the row belongs
+                    // GroupOutlines.endGroups runs after the icon and label. Anything added to the row belongs
                     // between them.
                     composerImpl.a0(693286680)
                     val modifier = Y.j_2.b
@@ -186,8 +188,8 @@ class SongActionButtons(
                     composerImpl.a0(-1323940314)
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.p()
-                    val nodeFactory = t0.i_2.b
-                    val materializer = W_2.j(modifier)
+                    val nodeFactory = ComposeUiNodes.constructor
+                    val materializer = LayoutMaterializer.materializerOf(modifier)
                     // Nothing below runs unless composerImpl.a is an Applier<*>. Otherwise L.r_2.H() is
                     // called and the method ends with a NullPointerException.
                     if (composerImpl.a !is Applier<*>) {
@@ -202,15 +204,15 @@ class SongActionButtons(
                     } else {
                         composerImpl.p0()
                     }
-                    L.r_2.U(composerImpl, measurePolicy, t0.i_2.f)
-                    L.r_2.U(composerImpl, localMap, t0.i_2.e)
-                    val setCompositeKeyHash = t0.i_2.i
-                    // The hash captured at 171 is written again through m0.a_2.k whenever O is
+                    L.r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                    L.r_2.U(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+                    val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
+                    // The hash captured at 171 is written again through GroupOutlines.updateKeyHash whenever O is
                     // true or Q() no longer matches it.
                     if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
-                        m0.a_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    m0.a_2.l(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
+                    GroupOutlines.materialize(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
                     // The icon comes first and the label second, so their order in the row follows
                     // call order.
                     Z_2.a(
@@ -247,7 +249,7 @@ class SongActionButtons(
                         0,
                         65532
                     )
-                    m0.a_2.n(composerImpl, false, true, false, false)
+                    GroupOutlines.endGroups(composerImpl, false, true, false, false)
                 }
             }
 
@@ -265,8 +267,8 @@ class SongActionButtons(
                     composerImpl.a0(-1323940314)
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.p()
-                    val nodeFactory = t0.i_2.b
-                    val materializer = W_2.j(modifier)
+                    val nodeFactory = ComposeUiNodes.constructor
+                    val materializer = LayoutMaterializer.materializerOf(modifier)
                     if (composerImpl.a !is Applier<*>) {
                         L.r_2.H()
                         throw NullPointerException()
@@ -277,13 +279,13 @@ class SongActionButtons(
                     } else {
                         composerImpl.p0()
                     }
-                    L.r_2.U(composerImpl, measurePolicy, t0.i_2.f)
-                    L.r_2.U(composerImpl, localMap, t0.i_2.e)
-                    val setCompositeKeyHash = t0.i_2.i
+                    L.r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                    L.r_2.U(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+                    val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
                     if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
-                        m0.a_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    m0.a_2.l(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
+                    GroupOutlines.materialize(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
                     composerImpl.a0(714105081)
                     // text must be a List here, and each item must be a Function2, or the cast
                     // throws ClassCastException.
@@ -304,8 +306,8 @@ class SongActionButtons(
                             )
                         }
                     }
-                    m0.a_2.n(composerImpl, false, false, true, false)
-                    // u(false) follows the closing m0.a_2.n call. It runs only on the non-skipped
+                    GroupOutlines.endGroups(composerImpl, false, false, true, false)
+                    // u(false) follows the closing GroupOutlines.endGroups call. It runs only on the non-skipped
                     // path, as the a0(714105081) call does.
                     composerImpl.u(false)
                 }

@@ -1,12 +1,12 @@
 package app.callavel.item
 
-import B0.l_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.example.callavel.data.combinedresult.CombinedResult
+import livedata.CombinedLiveData
 
 // Rebuilds the combined result when one of the four sources changes; index tells which one delivered the update
-class CombinedResultUpdater(@JvmField val state: l_2, @JvmField val index: Int) : Function1<Int?, Unit> {
+class CombinedResultUpdater(@JvmField val state: CombinedLiveData, @JvmField val index: Int) : Function1<Int?, Unit> {
     override fun invoke(update: Int?) {
         // Any index other than 0, 1 or 2 is treated as the fourth source, so an out-of-range index
         // silently overwrites that slot.

@@ -16,6 +16,14 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusTargetModifierNode
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope
 import appops.AppOpsApi23
@@ -65,9 +73,7 @@ import effects.ErrorEffectsRestart
 import events.UsageEvent
 import focus.FocusOwnerImpl
 import focus.FocusRequester
-import focus.FocusTargetNode
 import font.ConstraintsPacker
-import font.FontFamilyResolver
 import font.FontFamilyResolverImpl
 import font.FontWeight
 import font.FontWeightAdjustment
@@ -109,9 +115,8 @@ import material.Typography
 import measure.LayoutMaterializer
 import node.ComposeUiNodes
 import node.Nodes
-import okfiles.FileSystem
-import okpaths.Path
-import painter.Painter
+import okio.FileSystem
+import okio.Path
 import paragraph.ParagraphIntrinsics
 import parcel.SafeParcelable
 import platform.AndroidComposeView
@@ -130,7 +135,6 @@ import shapes.RoundedShapes
 import support.GroupOutlines
 import support.LayoutMath
 import text.AndroidParagraph
-import text.TextStyle
 import textdefaults.TextStyleDefaults
 import textinput.BooleanStateSetter
 import textinput.KeyboardActions
@@ -138,11 +142,8 @@ import textinput.StateDismissAction
 import textlayout.MinLinesConstrainer
 import textstyle.TextAlign
 import ui.Alignments
-import ui.Modifier
 import ui.Modifiers
 import unit.Constraints
-import unit.Density
-import unit.LayoutDirection
 import viewmodel.EmptyCreationExtras
 import viewmodelowner.LocalViewModelStoreOwner
 import viewmodels.ViewModels
@@ -225,7 +226,7 @@ abstract class AppUtils {
             layoutDirection: LayoutDirection,
             style: TextStyle,
             density: Density,
-            fontFamilyResolver: FontFamilyResolver,
+            fontFamilyResolver: FontFamily.Resolver,
         ): MinLinesConstrainer {
             previousParagraph?.let { previous: MinLinesConstrainer ->
                 if (layoutDirection == previous.layoutDirection &&
@@ -466,7 +467,7 @@ abstract class AppUtils {
          * owner is a FocusOwnerImpl.
          */
         @JvmStatic
-        fun findViewById(lctx: FocusTargetNode): FocusTransactionManager {
+        fun findViewById(lctx: FocusTargetModifierNode): FocusTransactionManager {
             return ((Nodes.requireOwner(lctx) as AndroidComposeView).getFocusOwner() as FocusOwnerImpl)
                 .transactionManager
         }
@@ -1467,11 +1468,11 @@ abstract class AppUtils {
             style: TextStyle,
             constraints: Long,
             density: Density,
-            fontFamilyResolver: FontFamilyResolver,
+            fontFamilyResolver: FontFamily.Resolver,
             spanStyles: List<*>?,
             maxLines: Int,
             defaults: Int,
-        ): AndroidParagraph {
+        ): Paragraph {
             val emptyStyles = emptyList<Any?>()
             val styles = if ((defaults and 0x20) != 0) emptyStyles else spanStyles
             return AndroidParagraph(
@@ -1689,7 +1690,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createFontFamilyResolver(context2: Context): FontFamilyResolverImpl {
+        fun createFontFamilyResolver(context2: Context): FontFamily.Resolver {
             // Configuration.fontWeightAdjustment exists only from API 31, so older devices use 0.
             val async = AndroidFontLoader(context2, 3)
             val androidFontUtils =

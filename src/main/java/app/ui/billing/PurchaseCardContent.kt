@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.factory.SpanRangeBuilder
+import measure.LayoutMaterializer
 
 /* Card content: a row holding a column with the icon row and optional footer, a divider, the title and an optional caption. */
 class PurchaseCardContent(
@@ -51,7 +52,7 @@ class PurchaseCardContent(
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val rowContent = r0.W_2.j(rowModifier)
+            val rowContent = LayoutMaterializer.materializerOf(rowModifier)
             // Checked once and reused for the column and the inner row.
             val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
@@ -85,7 +86,7 @@ class PurchaseCardContent(
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnContent = r0.W_2.j(Modifier)
+            val columnContent = LayoutMaterializer.materializerOf(Modifier)
             if (!validApplier) {
                 invalidApplier()
             }
@@ -111,7 +112,7 @@ class PurchaseCardContent(
             val innerRowKeyHash = composer.compoundKeyHash
             val innerRowLocals = composer.currentCompositionLocalMap
             // The inner row uses the bare fill modifier, without the outer 16 dp padding.
-            val innerRowContent = r0.W_2.j(fill)
+            val innerRowContent = LayoutMaterializer.materializerOf(fill)
             if (!validApplier) {
                 invalidApplier()
             }

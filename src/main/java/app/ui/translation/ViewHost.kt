@@ -10,10 +10,8 @@ import androidx.compose.ui.platform.ScrollObservationScope
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 
-typealias Invalidation = ScrollObservationScope
-
 /** The scopes observed alongside this one; a scope no longer among them is not observed again. */
-val Invalidation.entries: List<Invalidation> get() = allScopes
+val ScrollObservationScope.entries: List<ScrollObservationScope> get() = allScopes
 
 /** The view's snapshot observer, under which reads are observed for a scope. */
 val ViewGroup.snapshotObserver: SnapshotObserver get() = SnapshotObserver(this as Owner)
@@ -40,10 +38,10 @@ class ViewHost(@JvmField val view: ViewGroup) {
 
     /** A read made under the observation changed: observe the scope again, on the view's thread. */
     @JvmField
-    val onCommitAffected: (Invalidation) -> Unit = { scope -> view.post { OwnerCallback(this, 1)(scope) } }
+    val onCommitAffected: (ScrollObservationScope) -> Unit = { scope -> view.post { OwnerCallback(this, 1)(scope) } }
 
     /** Sends a scroll event for the scope's node when its scroll position moved since last seen. */
-    fun updateNode(scope: Invalidation) {
+    fun updateNode(scope: ScrollObservationScope) {
         val x = scope.horizontalScrollAxisRange?.value?.invoke()
         val y = scope.verticalScrollAxisRange?.value?.invoke()
         if (x == scope.oldXValue && y == scope.oldYValue) return

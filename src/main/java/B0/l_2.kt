@@ -1,3 +1,0 @@
-package B0
-
-typealias l_2 = livedata.CombinedLiveData

@@ -1,3 +1,0 @@
-package json
-
-typealias JsonMapper = com.google.gson.Gson

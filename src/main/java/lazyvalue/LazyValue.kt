@@ -1,3 +1,0 @@
-package lazyvalue
-
-typealias LazyValue = Lazy<*>

@@ -1,3 +1,0 @@
-package m0
-
-typealias a_2 = support.GroupOutlines

@@ -1,3 +1,0 @@
-package okfiles
-
-typealias FileSystem = okio.FileSystem

@@ -1,3 +1,0 @@
-package okpaths
-
-typealias Path = okio.Path

@@ -1,3 +1,0 @@
-package painter
-
-typealias Painter = androidx.compose.ui.graphics.painter.Painter

@@ -1,3 +1,0 @@
-package r0
-
-typealias W_2 = measure.LayoutMaterializer

@@ -1,3 +1,0 @@
-package t0
-
-typealias i_2 = node.ComposeUiNodes

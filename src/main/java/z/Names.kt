@@ -1,3 +1,0 @@
-package z
-
-typealias q_2 = lazylayout.ItemProvider
