@@ -9,16 +9,10 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-/**
- * The compiled-form composer: each member, under its short or its long name, is the real
- * composer's member of the same meaning.
- */
+/** The compiled-form composer: each member is the real composer's member of the same name. */
 class q_2(override val composer: Composer) : m_2 {
-    val a: Applier<*> get() = composer.applier
     val applier: Applier<*> get() = composer.applier
-    val O: Boolean get() = composer.inserting
     val inserting: Boolean get() = composer.inserting
-    val P: Int get() = composer.compoundKeyHash
     val compoundKeyHash: Int get() = composer.compoundKeyHash
 
     /** While content moves: the change list being written and the slot reader, node counts and providers in use. */
@@ -34,36 +28,24 @@ class q_2(override val composer: Composer) : m_2 {
             if (value) composer.enableReusing() else composer.disableReusing()
         }
 
-    fun H(): Boolean = composer.skipping
     fun isSkipping(): Boolean = composer.skipping
-    fun V() = composer.skipToGroupEnd()
     fun skipToGroupEnd() = composer.skipToGroupEnd()
-    fun a0(key: Int) = composer.startReplaceableGroup(key)
     fun startReplaceableGroup(key: Int) = composer.startReplaceableGroup(key)
-    fun u(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceableGroup()
-    fun endGroup(isNode: Boolean) = u(isNode)
-    fun g(value: Any?): Boolean = composer.changed(value)
+    fun endGroup(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    fun endReplaceableGroup() = composer.endReplaceableGroup()
     fun changed(value: Any?): Boolean = composer.changed(value)
-    fun e(value: Int): Boolean = composer.changed(value)
     fun changedInt(value: Int): Boolean = composer.changed(value)
     fun changedBoolean(value: Boolean): Boolean = composer.changed(value)
     fun changedFloat(value: Float): Boolean = composer.changed(value)
     fun changedInstance(value: Any?): Boolean = composer.changedInstance(value)
-    fun Q(): Any? = composer.rememberedValue()
     fun rememberedValue(): Any? = composer.rememberedValue()
-    fun m0(value: Any?) = composer.updateRememberedValue(value)
     fun updateRememberedValue(value: Any?) = composer.updateRememberedValue(value)
 
     @Suppress("UNCHECKED_CAST")
-    fun m(local: Any?): Any? = composer.consume(local as CompositionLocal<Any?>)
-    fun consume(local: Any?): Any? = m(local)
-    fun p(): CompositionLocalMap = composer.currentCompositionLocalMap
+    fun consume(local: Any?): Any? = composer.consume(local as CompositionLocal<Any?>)
     fun currentCompositionLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
-    fun d0() = composer.startReusableNode()
     fun startReusableNode() = composer.startReusableNode()
-    fun o(factory: () -> Any?) = composer.createNode(factory)
     fun createNode(factory: () -> Any?) = composer.createNode(factory)
-    fun p0() = composer.useNode()
     fun useNode() = composer.useNode()
     fun endNode() = composer.endNode()
 

@@ -55,6 +55,6 @@ fun InputFieldRestart(
 ): (m_2, Int) -> Unit = { composer, _ ->
     AppUtils.SongInputField(
         modifier, label, showButton, height, value, buttonText, onButtonClick, imeAction, keyboardActions,
-        focusRequester, onTextChange, composer, r_2.W(changed or 1), r_2.W(changed1), default,
+        focusRequester, onTextChange, composer, r_2.updateChangedFlags(changed or 1), r_2.updateChangedFlags(changed1), default,
     )
 }

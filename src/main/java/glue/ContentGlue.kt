@@ -9,6 +9,6 @@ object ContentGlue {
     @Suppress("UNCHECKED_CAST")
     fun invokeContent(changed: Int, content: Function2<*, *, *>, composer: m_2, vararg isNode: Boolean) {
         (content as (m_2, Int) -> Unit)(composer, changed)
-        isNode.forEach((composer as q_2)::u)
+        isNode.forEach((composer as q_2)::endGroup)
     }
 }

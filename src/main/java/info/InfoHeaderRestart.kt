@@ -10,5 +10,5 @@ fun InfoHeaderRestart(
     title: String, text: String, label: String?, onButtonClicked: Function0<*>, color: Long, icon: Painter,
     changed: Int, default: Int,
 ): (m_2, Int) -> Unit = { composer, _ ->
-    AppUtils.InfoHeader(title, text, label, onButtonClicked, color, icon, composer, r_2.W(changed or 1), default)
+    AppUtils.InfoHeader(title, text, label, onButtonClicked, color, icon, composer, r_2.updateChangedFlags(changed or 1), default)
 }

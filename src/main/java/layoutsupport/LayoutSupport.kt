@@ -21,4 +21,4 @@ object ContentMeasurePolicy {
 
 /** Restart lambda of `AppUtils.BoxWithContent`. */
 fun ContentLayoutRestart(modifier: Modifier?, content: Function2<*, *, *>, changed: Int, default: Int, kind: Int): (m_2, Int) -> Unit =
-    { composer, _ -> AppUtils.BoxWithContent(modifier, content, composer, r_2.W(changed or 1), default) }
+    { composer, _ -> AppUtils.BoxWithContent(modifier, content, composer, r_2.updateChangedFlags(changed or 1), default) }

@@ -22,7 +22,7 @@ object LayoutMaterializer {
     @JvmStatic
     fun materializerOf(modifier: Modifier?): (Any?, Any?, Int) -> Unit = { _, composer, _ ->
         val real = realComposer(composer)
-        r_2.U(real.compiled, real.materialize(modifier!!), ComposeUiNode.SetModifier)
+        r_2.updateNode(real.compiled, real.materialize(modifier!!), ComposeUiNode.SetModifier)
     }
 
     /** `SubcomposeLayout(state, modifier, measurePolicy)`; bit 1 of the mask leaves the modifier empty. */

@@ -43,7 +43,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
 
     override fun invoke(composer: m_2, version: Int) {
         // Sets the lowest bit of fourth before it is passed as change flags.
-        val updatedVersion = r_2.W(fourth or 1)
+        val updatedVersion = r_2.updateChangedFlags(fourth or 1)
 
         // Each case casts first, second and third to the types its target expects; a mismatch
         // throws ClassCastException.
@@ -105,7 +105,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
             5 -> {
                 // Cases 5 and 6 pass fourth through as an index, so their flags are derived from
                 // fifth instead.
-                val newVersion = r_2.W(fifth or 1)
+                val newVersion = r_2.updateChangedFlags(fifth or 1)
                 v0.c(
                     first as ItemProvider,
                     second,
@@ -117,7 +117,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
             }
 
             6 -> {
-                val newVersion = r_2.W(fifth or 1)
+                val newVersion = r_2.updateChangedFlags(fifth or 1)
                 p6.a_2.d(
                     first,
                     fourth,

@@ -23,5 +23,5 @@ object GroupOutlines {
 
     /** Closes the content group, the node and the layout's groups, in the order given. */
     @JvmStatic
-    fun endGroups(composer: m_2, vararg isNode: Boolean) = isNode.forEach((composer as q_2)::u)
+    fun endGroups(composer: m_2, vararg isNode: Boolean) = isNode.forEach((composer as q_2)::endGroup)
 }

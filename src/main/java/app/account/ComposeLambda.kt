@@ -12,8 +12,8 @@ import ui.Texts
 class ComposeLambda(private val kind: Int) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
         // Skip when nothing changed and the composer is skipping
-        if ((changed and 0xb) == 2 && (composer as q_2).H()) {
-            composer.V()
+        if ((changed and 0xb) == 2 && (composer as q_2).isSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             when (kind) {
                 0 -> Texts.Title(

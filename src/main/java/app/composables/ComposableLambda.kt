@@ -64,55 +64,55 @@ class ComposableLambda(
             0 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                // Sets bit 0 of the flags before W transforms them; the same pattern repeats in
+                // Sets bit 0 of the flags before updateChangedFlags transforms them; the same pattern repeats in
                 // the branches below.
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 D4.b_2.b(firstArg as SettingsRepositoryHolder, secondArg as Context, composer, updatedFlags)
                 return result
             }
             1 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 m0.d_2.d(firstArg as BillingViewModel, secondArg as Context, composer, updatedFlags)
                 return result
             }
             2 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 m0.d_2.h(firstArg as BillingViewModel, secondArg as () -> Unit, composer, updatedFlags)
                 return result
             }
             3 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 p4.a_2.e(firstArg as ScreenModel, secondArg as Context, composer, updatedFlags)
                 return result
             }
             4 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 D.j_2.a(firstArg as AnnotatedString, secondArg as List<*>, composer, updatedFlags)
                 return result
             }
             5 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 D4.b_2.c(firstArg as SongViewModel, secondArg as Context, composer, updatedFlags)
                 return result
             }
             6 -> {
                 val composer = p1 as m_2
-                // The body is skipped only when p2 and 0xb equals 2 and H() is true. Example: p2 =
+                // The body is skipped only when p2 and 0xb equals 2 and isSkipping() is true. Example: p2 =
                 // 6 gives 2 and may skip; p2 = 3 gives 3 and always runs.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as L.q_2
-                    if (composerImpl.H()) {
-                        composerImpl.V()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return result
                     }
                 }
@@ -121,60 +121,60 @@ class ComposableLambda(
                 val modifier = androidx.compose.foundation.layout.d_2.l(firstArg as Modifier)
                 val baseModifier = Y.j_2.b
                 val composerImpl = composer as L.q_2
-                composerImpl.a0(1157296644)
+                composerImpl.startReplaceableGroup(1157296644)
                 // The semantics lambda is rebuilt only when label changed or the slot holds l_2.a;
                 // otherwise the cached one is reused.
-                val changed = composerImpl.g(label)
-                var semantics = composerImpl.Q()
+                val changed = composerImpl.changed(label)
+                var semantics = composerImpl.rememberedValue()
                 if (changed || semantics == l_2.a) {
                     semantics = J.l_2(label, 0)
-                    composerImpl.m0(semantics)
+                    composerImpl.updateRememberedValue(semantics)
                 }
-                composerImpl.u(false)
+                composerImpl.endReplaceableGroup()
                 val boxModifier = modifier.k(z0.k_2.a(baseModifier, false, semantics as (Any?) -> Unit))
-                composerImpl.a0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = o_2.c(Y.a_2.a, true, composerImpl)
-                composerImpl.a0(-1323940314)
-                val density = composerImpl.m(f0_2.e) as Density
-                val layoutDirection = composerImpl.m(f0_2.k) as LayoutDirection
-                val viewConfiguration = composerImpl.m(f0_2.p) as ViewConfiguration
+                composerImpl.startReplaceableGroup(-1323940314)
+                val density = composerImpl.consume(f0_2.e) as Density
+                val layoutDirection = composerImpl.consume(f0_2.k) as LayoutDirection
+                val viewConfiguration = composerImpl.consume(f0_2.p) as ViewConfiguration
                 val nodeFactory = ComposeUiNodes.constructor
                 val skippableContent = LayoutMaterializer.materializerOf(boxModifier)
                 // Any applier other than Applier<*> ends here with an exception.
-                if (composerImpl.a !is Applier<*>) {
-                    r_2.H()
+                if (composerImpl.applier !is Applier<*>) {
+                    r_2.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                // When O is set a node is created from nodeFactory; otherwise p0 is called
+                composerImpl.startReusableNode()
+                // When inserting is set a node is created from nodeFactory; otherwise useNode is called
                 // instead.
-                if (composerImpl.O) {
-                    composerImpl.o(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
                 composerImpl.x = false
-                r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-                r_2.U(composerImpl, density, ComposeUiNodes.setDensity)
-                r_2.U(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
+                r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                r_2.updateNode(composerImpl, density, ComposeUiNodes.setDensity)
+                r_2.updateNode(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
                 GroupOutlines.materialize(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, ComposeUiNodes.setViewConfiguration, composerImpl), composerImpl, 2058660585)
                 // Example: flags 0x1C00 shift to 0xE and keep 0xE; bits outside 0xe are dropped.
                 val contentFlags = changedFlags shr 9 and 0xe
                 (secondArg as (Any?, Any?) -> Unit)(composerImpl, contentFlags)
                 // Ends the groups begun above; the count and order of these calls must match the
                 // starts.
-                composerImpl.u(false)
-                composerImpl.u(true)
-                composerImpl.u(false)
-                composerImpl.u(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 return result
             }
             7 -> {
                 val composer = p1 as m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as L.q_2
-                    if (composerImpl.H()) {
-                        composerImpl.V()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return result
                     }
                 }
@@ -186,8 +186,8 @@ class ComposableLambda(
                 val composer = p1 as m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as L.q_2
-                    if (composerImpl.H()) {
-                        composerImpl.V()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return result
                     }
                 }
@@ -207,28 +207,28 @@ class ComposableLambda(
                 // becomes 0x70 or 6 = 0x76.
                 val rowFlags = changedFlags shr 6 and 0x1c00 or 0x30
                 val composerImpl = composer as L.q_2
-                composerImpl.a0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = T_2.a(arrangement, Y.a_2.w, composerImpl)
-                composerImpl.a0(-1323940314)
-                val density = composerImpl.m(f0_2.e) as Density
-                val layoutDirection = composerImpl.m(f0_2.k) as LayoutDirection
-                val viewConfiguration = composerImpl.m(f0_2.p) as ViewConfiguration
+                composerImpl.startReplaceableGroup(-1323940314)
+                val density = composerImpl.consume(f0_2.e) as Density
+                val layoutDirection = composerImpl.consume(f0_2.k) as LayoutDirection
+                val viewConfiguration = composerImpl.consume(f0_2.p) as ViewConfiguration
                 val nodeFactory = ComposeUiNodes.constructor
                 val skippableContent = LayoutMaterializer.materializerOf(rowModifier)
-                if (composerImpl.a !is Applier<*>) {
-                    r_2.H()
+                if (composerImpl.applier !is Applier<*>) {
+                    r_2.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
                 composerImpl.x = false
-                r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-                r_2.U(composerImpl, density, ComposeUiNodes.setDensity)
-                r_2.U(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
+                r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                r_2.updateNode(composerImpl, density, ComposeUiNodes.setDensity)
+                r_2.updateNode(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
                 GroupOutlines.materialize(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, ComposeUiNodes.setViewConfiguration, composerImpl), composerImpl, 2058660585)
                 val rowScope = V_2.a
                 val contentFlags = rowFlags shr 6 and 0x70 or 6
@@ -241,13 +241,13 @@ class ComposableLambda(
                 val composer = p1 as m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as L.q_2
-                    if (composerImpl.H()) {
-                        composerImpl.V()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return result
                     }
                 }
                 // Example: flags 0x380000 shifted right by 15 give 0x70, or 8 = 0x78.
-                r_2.b(arrayOf<ProvidedValue<*>>(H0_2.a.a(firstArg as TextSelectionColors)), secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 15 and 0x70 or 8)
+                r_2.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(H0_2.a.a(firstArg as TextSelectionColors)), secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 15 and 0x70 or 8)
                 return result
             }
             10 -> {
@@ -256,63 +256,63 @@ class ComposableLambda(
                 val locals = firstArg as Array<ProvidedValue<*>>
                 // The callee gets its own copy, so writes to it do not reach the captured array.
                 val localsCopy = Arrays.copyOf(locals, locals.size)
-                val updatedFlags = r_2.W(changedFlags or 1)
-                r_2.b(localsCopy, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                r_2.CompositionLocalProvider(localsCopy, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             11 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
-                r_2.a(firstArg as ProvidedValue<*>, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                r_2.CompositionLocalProvider(firstArg as ProvidedValue<*>, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             12 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 m0.d_2.k(firstArg as List<*>, secondArg as Collection<*>, composer, updatedFlags)
                 return result
             }
             13 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags) or 1
+                val updatedFlags = r_2.updateChangedFlags(changedFlags) or 1
                 (firstArg as T.b_2).a(secondArg, composer, updatedFlags)
                 return result
             }
             14 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 MainActivity.MainScreen(firstArg as MainActivity, secondArg as Context, composer, updatedFlags)
                 return result
             }
             15 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 X6.d_2.b(firstArg as PageModel, secondArg as Context, composer, updatedFlags)
                 return result
             }
             16 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 e6.g_2.D(firstArg as Modifier, secondArg as (Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             17 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 u0.S_2.a(firstArg as ViewGroup, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             18 -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 p6.a_2.i(firstArg as Item, secondArg as () -> Unit, composer, updatedFlags)
                 return result
             }
@@ -320,8 +320,8 @@ class ComposableLambda(
                 val composer = p1 as m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as L.q_2
-                    if (composerImpl.H()) {
-                        composerImpl.V()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return result
                     }
                 }
@@ -331,7 +331,7 @@ class ComposableLambda(
             else -> {
                 val composer = p1 as m_2
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.W(changedFlags or 1)
+                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
                 a.a_2.g(firstArg as ViewStateModel, secondArg as Context, composer, updatedFlags)
                 return result
             }

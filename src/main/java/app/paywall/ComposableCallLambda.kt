@@ -26,11 +26,11 @@ class ComposableCallLambda private constructor(
             0 -> {
                 // Bit 0 is always forced on in changedBits, so 6 becomes 7. The incoming p2 is
                 // never read.
-                val i = L.r_2.W(changedBits or 1)
+                val i = L.r_2.updateChangedFlags(changedBits or 1)
                 TextComponents.Text(i, defaultBits, p1, modifier, text)
             }
             else -> {
-                val i = L.r_2.W(changedBits or 1)
+                val i = L.r_2.updateChangedFlags(changedBits or 1)
                 UpdateManagerFactory.Label(i, defaultBits, p1, modifier, text)
             }
         }

@@ -4,10 +4,10 @@ import components.TextComponents
 
 class CreditsNoticeLambda : Function2<L.m_2, Int, Unit> {
     override fun invoke(p1: L.m_2, p2: Int) {
-        // The 0xb mask must leave exactly 2 before H() is consulted. For example, p2 = 2 or 6
+        // The 0xb mask must leave exactly 2 before isSkipping() is consulted. For example, p2 = 2 or 6
         // qualifies, while p2 = 3 draws the text.
-        if (p2 and 0xb == 2 && (p1 as L.q_2).H()) {
-            p1.V()
+        if (p2 and 0xb == 2 && (p1 as L.q_2).isSkipping()) {
+            p1.skipToGroupEnd()
         } else {
             TextComponents.Text(
                 54,

@@ -17,10 +17,10 @@ class PaywallItemLambda(private val kind: Int) :
                 val p1 = p1 as LazyItemScope
                 val p2 = p2 as L.m_2
                 val p3 = (p3 as Number).toInt()
-                // H() is consulted only when p3 masked with 0x51 is exactly 16. For example, 16
+                // isSkipping() is consulted only when p3 masked with 0x51 is exactly 16. For example, 16
                 // qualifies, while 17 or 80 go straight to TopItem.
-                if (p3 and 0x51 == 16 && (p2 as L.q_2).H()) {
-                    p2.V()
+                if (p3 and 0x51 == 16 && (p2 as L.q_2).isSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     TextComponents.TopItem(p2, 0)
                 }
@@ -30,8 +30,8 @@ class PaywallItemLambda(private val kind: Int) :
                 val p1 = p1 as LazyItemScope
                 val p2 = p2 as L.m_2
                 val p3 = (p3 as Number).toInt()
-                if (p3 and 0x51 == 16 && (p2 as L.q_2).H()) {
-                    p2.V()
+                if (p3 and 0x51 == 16 && (p2 as L.q_2).isSkipping()) {
+                    p2.skipToGroupEnd()
                 } else {
                     TextComponents.Text(
                         48,

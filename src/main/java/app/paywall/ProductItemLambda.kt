@@ -20,16 +20,16 @@ class ProductItemLambda(
         var p4 = p4
         // When bits 0x0e are clear, 4 or 2 is set depending on g(p1).
         if (p4 and 0xe == 0) {
-            p4 = p4 or if ((p3 as L.q_2).g(p1)) 4 else 2
+            p4 = p4 or if ((p3 as L.q_2).changed(p1)) 4 else 2
         }
         // When bits 0x70 are clear, 32 or 16 is set depending on e(p2).
         if (p4 and 0x70 == 0) {
-            p4 = p4 or if ((p3 as L.q_2).e(p2)) 32 else 16
+            p4 = p4 or if ((p3 as L.q_2).changedInt(p2)) 32 else 16
         }
         // The 0x2db mask must leave 146 (2|16|128). Setting 1, 8 or 64 fails the test, while 4 and
         // 32 lie outside the mask.
-        if (p4 and 0x2db == 146 && (p3 as L.q_2).H()) {
-            p3.V()
+        if (p4 and 0x2db == 146 && (p3 as L.q_2).isSkipping()) {
+            p3.skipToGroupEnd()
         } else {
             // A p2 outside the products list throws here.
             val productDetails = products[p2]
@@ -40,33 +40,33 @@ class ProductItemLambda(
             )
             val composerImpl = p3 as L.q_2
             // Box layout wrapping the product card.
-            composerImpl.a0(733328855)
+            composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = w.o_2.c(Y.a_2.a, false, composerImpl)
-            composerImpl.a0(-1323940314)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.p()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap()
             val nodeConstructor = ComposeUiNodes.constructor
             val skippableUpdate = LayoutMaterializer.materializerOf(modifier)
-            // When composerImpl.a is not an Applier<*>, L.r_2.H() runs first.
-            if (composerImpl.a !is Applier<*>) {
-                L.r_2.H()
+            // When composerImpl.applier is not an Applier<*>, L.r_2.invalidApplier() runs first.
+            if (composerImpl.applier !is Applier<*>) {
+                L.r_2.invalidApplier()
             }
-            composerImpl.d0()
-            // composerImpl.O chooses between o(nodeConstructor) and p0().
-            if (composerImpl.O) {
-                composerImpl.o(nodeConstructor)
+            composerImpl.startReusableNode()
+            // composerImpl.inserting chooses between createNode(nodeConstructor) and useNode().
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            L.r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-            L.r_2.U(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+            L.r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+            L.r_2.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
             val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
-            // k runs when O is set or Q() differs from the hash captured from P.
-            if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
+            // updateKeyHash runs when inserting is set or rememberedValue() differs from the hash captured from compoundKeyHash.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             skippableUpdate.invoke(L.z0_2(composerImpl), composerImpl, 0)
-            composerImpl.a0(2058660585)
+            composerImpl.startReplaceableGroup(2058660585)
             // The flags derive from p4: 32 shr 3 and 0xe gives 4, then or 0x40 gives 68.
             ProductCards.ProductCard(
                 p2,

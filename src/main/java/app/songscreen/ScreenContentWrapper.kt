@@ -26,7 +26,7 @@ class ScreenContentWrapper(
                 val composer = p0 as Composer
                 (p1 as Number).toInt()
                 // Bit 0 of title is forced on before the call, e.g. 4 becomes 5 and 5 stays 5.
-                val changed = L.r_2.W(title or 1)
+                val changed = L.r_2.updateChangedFlags(title or 1)
                 SongComponents.SongContent(
                     subject as String,
                     onItemClick as SongViewModel,
@@ -40,7 +40,7 @@ class ScreenContentWrapper(
             else -> {
                 val composer = p0 as Composer
                 (p1 as Number).toInt()
-                val changed = L.r_2.W(title or 1)
+                val changed = L.r_2.updateChangedFlags(title or 1)
                 p4.a_2.a(
                     subject as Modifier,
                     onItemClick as Alignment,

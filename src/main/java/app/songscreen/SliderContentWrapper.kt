@@ -16,7 +16,7 @@ class SliderContentWrapper(
         (p1 as Number).toInt()
         // Bit 0 of changed is forced on, e.g. 6 becomes 7. The integer argument is read but not
         // used.
-        val updatedChanged = L.r_2.W(changed or 1)
+        val updatedChanged = L.r_2.updateChangedFlags(changed or 1)
         SongComponents.SeekSlider(value, onQueryChanged, onFinished, modifier, composer, updatedChanged)
         return Unit
     }

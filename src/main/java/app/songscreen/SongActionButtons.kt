@@ -31,10 +31,10 @@ class SongActionButtons(
                 // before anything is drawn.
                 val currentComposer = composer as L.m_2
                 val changed = (iBitmask as Number).toInt()
-                // When the change mask ANDed with 81 equals 16 and H() returns true, V() runs and
+                // When the change mask ANDed with 81 equals 16 and isSkipping() returns true, skipToGroupEnd() runs and
                 // no label is drawn. Every branch repeats this check.
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
-                    currentComposer.V()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     val textAlign = N0.i_2(3)
                     // text must be a String in kinds 0 to 4, or the cast throws
@@ -69,8 +69,8 @@ class SongActionButtons(
             1 -> {
                 val currentComposer = composer as L.m_2
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
-                    currentComposer.V()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     val textAlign = N0.i_2(3)
                     c2_2.b(
@@ -102,12 +102,12 @@ class SongActionButtons(
             2 -> {
                 val currentComposer = composer as L.m_2
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
-                    currentComposer.V()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     val color = e0.r_2.f
                     val typographyLocal = e2_2.a
-                    val style = ((currentComposer as L.q_2).m(typographyLocal) as d2_2).k
+                    val style = ((currentComposer as L.q_2).consume(typographyLocal) as d2_2).k
                     val modifier = androidx.compose.foundation.layout.a_2.j(Y.j_2.b, 16f, 8f)
                     val textAlign = N0.i_2(3)
                     c2_2.b(
@@ -139,8 +139,8 @@ class SongActionButtons(
             3 -> {
                 val currentComposer = composer as L.m_2
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
-                    currentComposer.V()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     // This branch passes null instead of N0.i_2(3) for the alignment argument, and
                     // its last mask is 131070.
@@ -173,43 +173,43 @@ class SongActionButtons(
             4 -> {
                 val currentComposer = composer as L.m_2
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
-                    currentComposer.V()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     // Row holding an icon followed by the label
                     val verticalAlignment = Y.a_2.x
                     val composerImpl = currentComposer as L.q_2
-                    // The a0 calls with these fixed keys come before the node is set up, and
+                    // The startReplaceableGroup calls with these fixed keys come before the node is set up, and
                     // GroupOutlines.endGroups runs after the icon and label. Anything added to the row belongs
                     // between them.
-                    composerImpl.a0(693286680)
+                    composerImpl.startReplaceableGroup(693286680)
                     val modifier = Y.j_2.b
                     val measurePolicy = T_2.a(w.j_2.a, verticalAlignment, composerImpl)
-                    composerImpl.a0(-1323940314)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.p()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap()
                     val nodeFactory = ComposeUiNodes.constructor
                     val materializer = LayoutMaterializer.materializerOf(modifier)
-                    // Nothing below runs unless composerImpl.a is an Applier<*>. Otherwise L.r_2.H() is
+                    // Nothing below runs unless composerImpl.applier is an Applier<*>. Otherwise L.r_2.invalidApplier() is
                     // called and the method ends with a NullPointerException.
-                    if (composerImpl.a !is Applier<*>) {
-                        L.r_2.H()
+                    if (composerImpl.applier !is Applier<*>) {
+                        L.r_2.invalidApplier()
                         throw NullPointerException()
                     }
-                    composerImpl.d0()
-                    // O decides between passing nodeFactory to o and calling p0. Both paths are
-                    // followed by the same U calls.
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory)
+                    composerImpl.startReusableNode()
+                    // inserting decides between passing nodeFactory to createNode and calling useNode. Both paths are
+                    // followed by the same updateNode calls.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    L.r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-                    L.r_2.U(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+                    L.r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                    L.r_2.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
                     val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
-                    // The hash captured at 171 is written again through GroupOutlines.updateKeyHash whenever O is
-                    // true or Q() no longer matches it.
-                    if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
+                    // The hash captured at 171 is written again through GroupOutlines.updateKeyHash whenever inserting is
+                    // true or rememberedValue() no longer matches it.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     GroupOutlines.materialize(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
@@ -225,7 +225,7 @@ class SongActionButtons(
                         0
                     )
                     val textModifier = androidx.compose.foundation.layout.a_2.m(modifier, 8f, 0f, 0f, 0f, 14)
-                    val style = (composerImpl.m(e2_2.a) as d2_2).n
+                    val style = (composerImpl.consume(e2_2.a) as d2_2).n
                     c2_2.b(
                         text as String,
                         textModifier,
@@ -256,37 +256,37 @@ class SongActionButtons(
             else -> {
                 val currentComposer = composer as L.m_2
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).H()) {
-                    currentComposer.V()
+                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     // Column of the given composables, separated by dividers
                     val composerImpl = currentComposer as L.q_2
-                    composerImpl.a0(-483455358)
+                    composerImpl.startReplaceableGroup(-483455358)
                     val modifier = Y.j_2.b
                     val measurePolicy = w.t_2.a(w.j_2.c, Y.a_2.z, composerImpl)
-                    composerImpl.a0(-1323940314)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.p()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap()
                     val nodeFactory = ComposeUiNodes.constructor
                     val materializer = LayoutMaterializer.materializerOf(modifier)
-                    if (composerImpl.a !is Applier<*>) {
-                        L.r_2.H()
+                    if (composerImpl.applier !is Applier<*>) {
+                        L.r_2.invalidApplier()
                         throw NullPointerException()
                     }
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    L.r_2.U(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-                    L.r_2.U(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+                    L.r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                    L.r_2.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
                     val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
-                    if (composerImpl.O || composerImpl.Q() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     GroupOutlines.materialize(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
-                    composerImpl.a0(714105081)
+                    composerImpl.startReplaceableGroup(714105081)
                     // text must be a List here, and each item must be a Function2, or the cast
                     // throws ClassCastException.
                     val list = text as List<*>
@@ -307,9 +307,9 @@ class SongActionButtons(
                         }
                     }
                     GroupOutlines.endGroups(composerImpl, false, false, true, false)
-                    // u(false) follows the closing GroupOutlines.endGroups call. It runs only on the non-skipped
-                    // path, as the a0(714105081) call does.
-                    composerImpl.u(false)
+                    // endReplaceableGroup() follows the closing GroupOutlines.endGroups call. It runs only on the non-skipped
+                    // path, as the startReplaceableGroup(714105081) call does.
+                    composerImpl.endReplaceableGroup()
                 }
             }
         }

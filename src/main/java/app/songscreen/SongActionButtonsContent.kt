@@ -29,7 +29,7 @@ class SongActionButtonsContent(
             contentDescription,
             modifier,
             composer2,
-            L.r_2.W(changed or 1),
+            L.r_2.updateChangedFlags(changed or 1),
             defaultFlags
         )
     }
