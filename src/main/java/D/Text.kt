@@ -2,7 +2,7 @@
 
 package D
 
-import L.compose
+import runtime.compose
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.InlineChildren
 import androidx.compose.runtime.Composable

@@ -1,7 +1,7 @@
 package D4
 
-import L.m_2
-import L.restartable
+import runtime.Composer
+import runtime.restartable
 import android.content.Context
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
@@ -17,7 +17,7 @@ object b_2 {
     /** The library's effects: the history loads once, and each new load error is shown. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(viewModel: SettingsRepositoryHolder, context: Context, composer: m_2, changed: Int) =
+    fun b(viewModel: SettingsRepositoryHolder, context: Context, composer: Composer, changed: Int) =
         restartable(composer, 1360118393, ComposableLambda(viewModel, context, changed, 0)) {
             LaunchedEffect(Unit, LaunchInScopeCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             val error = viewModel.error.observeAsState()
@@ -26,7 +26,7 @@ object b_2 {
 
     /** The songs screen's errors: each new error of the view model is shown. */
     @JvmStatic
-    fun c(viewModel: SongViewModel, context: Context, composer: m_2, changed: Int) =
+    fun c(viewModel: SongViewModel, context: Context, composer: Composer, changed: Int) =
         restartable(composer, -1548931610, ComposableLambda(viewModel, context, changed, 5)) {
             for (errors in listOf(viewModel.deleteSongError, viewModel.checkPurchaseError, viewModel.downloadAndShareFileError)) {
                 val error = errors.observeAsState().value

@@ -1,6 +1,6 @@
 package J
 
-import L.compose
+import runtime.compose
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.CompositionLocalProvider

@@ -2,9 +2,9 @@
 
 package J
 
-import L.compiled
-import L.compose
-import L.composeValue
+import runtime.compiled
+import runtime.compose
+import runtime.composeValue
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon

@@ -1,8 +1,8 @@
 package Q4
 
-import L.compiled
-import L.compose
-import L.m_2
+import runtime.compiled
+import runtime.compose
+import runtime.Composer
 import android.view.View
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.currentComposer
@@ -22,7 +22,7 @@ object b_2 {
 
     /** `Dialog(onDismissRequest, properties, content)`; bit 1 of the mask leaves the properties at their defaults. */
     @JvmStatic
-    fun c(onDismissRequest: () -> Unit, properties: DialogProperties?, content: (m_2, Int) -> Unit, composer: m_2, changed: Int, default: Int) =
+    fun c(onDismissRequest: () -> Unit, properties: DialogProperties?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int) =
         compose(composer) {
             Dialog(onDismissRequest, if (default and 2 != 0) DialogProperties() else properties!!) { content(currentComposer.compiled, 0) }
         }

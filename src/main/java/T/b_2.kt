@@ -1,8 +1,7 @@
 package T
 
-import L.compiled
-import L.m_2
-
+import runtime.compiled
+import runtime.Composer
 /**
  * A composable lambda in compiled form (`ComposableLambdaImpl`): [block] runs in its own restart
  * group, keyed by [key], and runs again there when that scope is invalidated. The composer is
@@ -26,10 +25,10 @@ class b_2(private val key: Int, private val tracked: Boolean, var block: Any) :
         (block as (Any?, Any?, Any?, Any?) -> Any?)(p1, p2, c, changed)
     }
 
-    fun a(p1: Any?, composer: m_2, changed: Int): Any? = invoke(p1, composer, changed)
+    fun a(p1: Any?, composer: Composer, changed: Int): Any? = invoke(p1, composer, changed)
 
-    private fun restart(composer: Any?, body: (m_2) -> Any?): Any? {
-        val real = (composer as m_2).composer.startRestartGroup(key)
+    private fun restart(composer: Any?, body: (Composer) -> Any?): Any? {
+        val real = (composer as Composer).composer.startRestartGroup(key)
         val result = body(real.compiled)
         real.endRestartGroup()?.updateScope { next, _ -> body(next.compiled) }
         return result

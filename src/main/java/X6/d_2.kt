@@ -1,8 +1,8 @@
 package X6
 
-import L.composeValue
-import L.m_2
-import L.restartable
+import runtime.composeValue
+import runtime.Composer
+import runtime.restartable
 import android.content.Context
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
@@ -16,7 +16,7 @@ import app.pages.PageModel
 object d_2 {
     /** `stringResource(id)`. */
     @JvmStatic
-    fun W(composer: m_2, id: Int): String = composer.composeValue { stringResource(id) }
+    fun W(composer: Composer, id: Int): String = composer.composeValue { stringResource(id) }
 
     /** `listOf(element)`. */
     @JvmStatic
@@ -28,7 +28,7 @@ object d_2 {
 
     /** The main view model's effects: the connection check. */
     @JvmStatic
-    fun b(viewModel: PageModel, context: Context, composer: m_2, changed: Int) =
+    fun b(viewModel: PageModel, context: Context, composer: Composer, changed: Int) =
         restartable(composer, 1580311541, ComposableLambda(viewModel, context, changed, 15)) {
             LaunchedEffect(Unit, InternetCheckEffect(viewModel, context))
         }

@@ -1,8 +1,8 @@
 package common
 
-import L.compose
-import L.composeValue
-import L.m_2
+import runtime.compose
+import runtime.composeValue
+import runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
@@ -19,7 +19,7 @@ object CommonUi {
     val stringResource = X6.d_2::W
 
     @JvmStatic
-    fun rememberSaveable(inputs: Array<Any>, saver: Any?, init: Function0<*>, composer: m_2, changed: Int): Any =
+    fun rememberSaveable(inputs: Array<Any>, saver: Any?, init: Function0<*>, composer: Composer, changed: Int): Any =
         composer.composeValue { rememberSaveable(*inputs) { init()!! } }
 
     /**
@@ -29,7 +29,7 @@ object CommonUi {
     @JvmStatic
     fun confirmDialog(
         onDismiss: Function0<*>, onConfirm: (Boolean) -> Unit, checked: Boolean, onCheckedChange: (Any?) -> Unit,
-        title: String?, text: String?, composer: m_2, changed: Int, default: Int,
+        title: String?, text: String?, composer: Composer, changed: Int, default: Int,
     ) = composer.compose {
         AlertDialog(
             { onDismiss() },

@@ -1,7 +1,7 @@
 package common
 
-import L.compose
-import L.m_2
+import runtime.compose
+import runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,7 +26,7 @@ object GeometryFactory {
 
     /** A full-screen message: an icon, a heading and a line of text. */
     @JvmStatic
-    fun IconMessage(icon: Int, changed: Int, composer: m_2, title: String, message: String) = composer.compose {
+    fun IconMessage(icon: Int, changed: Int, composer: Composer, title: String, message: String) = composer.compose {
         Column(
             Modifier.fillMaxSize().padding(24.dp),
             verticalArrangement = Arrangement.Center,

@@ -1,7 +1,7 @@
 package common
 
-import L.compose
-import L.m_2
+import runtime.compose
+import runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 object LoadingUi {
     /** A full-screen progress indicator above a message. */
     @JvmStatic
-    fun loading(text: String, composer: m_2, changed: Int, default: Int) = composer.compose {
+    fun loading(text: String, composer: Composer, changed: Int, default: Int) = composer.compose {
         Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
             CircularProgressIndicator()
             Text(text, Modifier.padding(16.dp))

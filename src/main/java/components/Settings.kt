@@ -1,7 +1,7 @@
 package components
 
-import L.compose
-import L.m_2
+import runtime.compose
+import runtime.Composer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -29,7 +29,7 @@ fun SettingsRow(modifier: Modifier, settingsItem: SettingsItem, onItemClick: () 
 }
 
 /** "label  value" on one line. */
-fun LabeledValue(label: String, value: String, modifier: Modifier?, composer: m_2, changed: Int, default: Int) = compose(composer) {
+fun LabeledValue(label: String, value: String, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = compose(composer) {
     Row((modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 4.dp)) {
         Text(label, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
         Text(value)

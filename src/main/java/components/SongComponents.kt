@@ -1,10 +1,9 @@
 package components
 
-import L.compiled
-import L.compose
-import L.composeValue
-import L.d0_2
-import L.restartable
+import runtime.compiled
+import runtime.compose
+import runtime.composeValue
+import runtime.restartable
 import P1.B_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -88,7 +88,7 @@ object SongComponents {
         val scope = rememberCoroutineScope()
         val playing = remember { mutableStateOf(false) }
         val createdAt = remember { mutableStateOf(item.createdAt) }
-        val position = remember { d0_2(0) }
+        val position = remember { mutableLongStateOf(0) }
         val player = remember { B_2(ExoPlayer.Builder(context).build()) }
         DisposableEffect(player) {
             player.addListener(PlayerErrorListener(viewModel, scope, context, player, playing))
@@ -98,14 +98,14 @@ object SongComponents {
         }
         LaunchedEffect(playing.value) {
             while (playing.value) {
-                position.n(player.currentPosition)
+                position.longValue = player.currentPosition
                 delay(250)
             }
         }
         Column(Modifier.padding(vertical = 8.dp)) {
             SongActionButtons(item.title, 0, 4)(this, currentComposer.compiled, 0)
             SongActionButtons(item.meta.tags, 0, 2)(this, currentComposer.compiled, 0)
-            SeekSlider(position.m().toFloat(), ActionMapper(0) { position.n((it as Float).toLong()) }, ActionLambda(position, position, player, 3), item.meta.duration * 1000f, currentComposer, 0)
+            SeekSlider(position.longValue.toFloat(), ActionMapper(0) { position.longValue = (it as Float).toLong() }, ActionLambda(position, position, player, 3), item.meta.duration * 1000f, currentComposer, 0)
             Row(Modifier.padding(horizontal = 16.dp)) {
                 val play = PlayWithPurchaseCheck(playing, player, viewModel, context, onPaywall, createdAt, minutes)
                 Button({ play() }) {

@@ -1,8 +1,8 @@
 package components
 
-import L.compiled
-import L.m_2
-import L.restartable
+import runtime.compiled
+import runtime.Composer
+import runtime.restartable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -17,14 +17,14 @@ import com.example.callavel.R
 /** The paywall's texts. */
 object TextComponents {
     @JvmStatic
-    fun Text(changed: Int, default: Int, composer: m_2, modifier: Modifier, text: String) =
+    fun Text(changed: Int, default: Int, composer: Composer, modifier: Modifier, text: String) =
         restartable(composer, 1263400418, { c, _ -> ComposableCallLambda(text, modifier, changed, default)(c.compiled, 0) }) {
             Text(text, modifier, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
         }
 
     /** The paywall's header. */
     @JvmStatic
-    fun TopItem(composer: m_2, changed: Int) = L.compose(composer) {
+    fun TopItem(composer: Composer, changed: Int) = runtime.compose(composer) {
         Text(
             stringResource(R.string.paywall_title),
             Modifier.fillMaxWidth().padding(16.dp),

@@ -1,8 +1,8 @@
 package controls
 
-import L.compose
-import L.composeValue
-import L.m_2
+import runtime.compose
+import runtime.composeValue
+import runtime.Composer
 import android.os.SystemClock
 import app.geometry.GeometryFactory
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,12 +16,12 @@ import androidx.compose.ui.res.painterResource
 object Controls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun toggle(checked: Boolean, onCheckedChange: Function1<*, *>, modifier: Modifier, composer: m_2, changed: Int, default: Int) =
+    fun toggle(checked: Boolean, onCheckedChange: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int, default: Int) =
         GeometryFactory.ToggleRow(checked, onCheckedChange as (Boolean) -> Unit, modifier, composer, changed, default)
 
     /** A full-width button that ignores clicks for [interval] ms after a click it ran. */
     @JvmStatic
-    fun timedButton(modifier: Modifier?, text: String, onClick: Function0<*>, interval: Long, composer: m_2, changed: Int, default: Int) =
+    fun timedButton(modifier: Modifier?, text: String, onClick: Function0<*>, interval: Long, composer: Composer, changed: Int, default: Int) =
         composer.compose {
             val lastClick = remember { longArrayOf(0L) }
             Button(
@@ -37,5 +37,5 @@ object Controls {
         }
 
     @JvmStatic
-    fun painterResource(composer: m_2, id: Int): Painter = composer.composeValue { painterResource(id) }
+    fun painterResource(composer: Composer, id: Int): Painter = composer.composeValue { painterResource(id) }
 }

@@ -2,9 +2,9 @@
 
 package create
 
-import L.compose
-import L.m_2
-import L.r_2
+import runtime.compose
+import runtime.Composer
+import runtime.ComposerSupport
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -52,9 +52,9 @@ fun InputFieldRestart(
     modifier: Modifier?, label: String?, showButton: Boolean, height: Float, value: String, buttonText: String,
     onButtonClick: Function0<*>, imeAction: Int, keyboardActions: KeyboardActions, focusRequester: j_2,
     onTextChange: Function1<*, *>, changed: Int, changed1: Int, default: Int,
-): (m_2, Int) -> Unit = { composer, _ ->
+): (Composer, Int) -> Unit = { composer, _ ->
     AppUtils.SongInputField(
         modifier, label, showButton, height, value, buttonText, onButtonClick, imeAction, keyboardActions,
-        focusRequester, onTextChange, composer, r_2.updateChangedFlags(changed or 1), r_2.updateChangedFlags(changed1), default,
+        focusRequester, onTextChange, composer, ComposerSupport.updateChangedFlags(changed or 1), ComposerSupport.updateChangedFlags(changed1), default,
     )
 }

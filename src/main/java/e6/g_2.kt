@@ -1,6 +1,6 @@
 package e6
 
-import L.compose
+import runtime.compose
 import androidx.compose.foundation.Canvas
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius

@@ -1,14 +1,13 @@
 package glue
 
-import L.m_2
-import L.q_2
-
+import runtime.Composer
+import runtime.ComposerImpl
 object ContentGlue {
     /** Runs a node's content, then closes its content group and the node. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun invokeContent(changed: Int, content: Function2<*, *, *>, composer: m_2, vararg isNode: Boolean) {
-        (content as (m_2, Int) -> Unit)(composer, changed)
-        isNode.forEach((composer as q_2)::endGroup)
+    fun invokeContent(changed: Int, content: Function2<*, *, *>, composer: Composer, vararg isNode: Boolean) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+        isNode.forEach((composer as ComposerImpl)::endGroup)
     }
 }

@@ -2,8 +2,8 @@
 
 package layoutsupport
 
-import L.m_2
-import L.r_2
+import runtime.Composer
+import runtime.ComposerSupport
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,5 +20,5 @@ object ContentMeasurePolicy {
 }
 
 /** Restart lambda of `AppUtils.BoxWithContent`. */
-fun ContentLayoutRestart(modifier: Modifier?, content: Function2<*, *, *>, changed: Int, default: Int, kind: Int): (m_2, Int) -> Unit =
-    { composer, _ -> AppUtils.BoxWithContent(modifier, content, composer, r_2.updateChangedFlags(changed or 1), default) }
+fun ContentLayoutRestart(modifier: Modifier?, content: Function2<*, *, *>, changed: Int, default: Int, kind: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppUtils.BoxWithContent(modifier, content, composer, ComposerSupport.updateChangedFlags(changed or 1), default) }

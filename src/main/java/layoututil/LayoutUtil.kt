@@ -1,7 +1,7 @@
 package layoututil
 
-import L.compose
-import L.m_2
+import runtime.compose
+import runtime.Composer
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.imePadding
@@ -19,15 +19,15 @@ object LayoutUtil {
     fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     @JvmStatic
-    fun spacer(composer: m_2, modifier: Modifier) = Q4.b_2.f(composer, modifier)
+    fun spacer(composer: Composer, modifier: Modifier) = Q4.b_2.f(composer, modifier)
 
     /** Pads the scrolled content by the keyboard, so a focused field is scrolled into view above it. */
     @JvmStatic
-    fun keepFocusedVisible(modifier: Modifier, scrollState: ScrollState, composer: m_2): Modifier = modifier.imePadding()
+    fun keepFocusedVisible(modifier: Modifier, scrollState: ScrollState, composer: Composer): Modifier = modifier.imePadding()
 
     /** A section's header: its icon, then its title. */
     @JvmStatic
-    fun sectionTitle(changed: Int, default: Int, composer: m_2, modifier: Modifier, text: String, icon: ImageVector) =
+    fun sectionTitle(changed: Int, default: Int, composer: Composer, modifier: Modifier, text: String, icon: ImageVector) =
         composer.compose {
             Row(modifier, verticalAlignment = Alignment.CenterVertically) {
                 Icon(icon, null, tint = MaterialTheme.colorScheme.primary)

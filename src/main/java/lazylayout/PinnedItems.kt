@@ -1,6 +1,6 @@
 package lazylayout
 
-import L.compose
+import runtime.compose
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 /** `LazyLayoutBeyondBoundsInfo.Interval`. */

@@ -2,9 +2,9 @@
 
 package m0
 
-import L.compiled
-import L.compose
-import L.m_2
+import runtime.compiled
+import runtime.compose
+import runtime.Composer
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import P1.l_2
@@ -54,7 +54,7 @@ object d_2 {
      * product. Once shown, it connects billing and logs `paywall_displayed`.
      */
     @JvmStatic
-    fun d(viewModel: BillingViewModel, context: Context, composer: m_2, changed: Int) = compose(composer) {
+    fun d(viewModel: BillingViewModel, context: Context, composer: Composer, changed: Int) = compose(composer) {
         LaunchedEffect(viewModel) { PaywallAnalyticsEffect(viewModel, context) }
         LazyColumn {
             item { PaywallItemLambda.ITEM_FIRST(this, currentComposer.compiled, 0) }
@@ -66,7 +66,7 @@ object d_2 {
 
     /** The paywall screen: a close button above the paywall. */
     @JvmStatic
-    fun h(viewModel: BillingViewModel, onClose: () -> Unit, composer: m_2, changed: Int) = compose(composer) {
+    fun h(viewModel: BillingViewModel, onClose: () -> Unit, composer: Composer, changed: Int) = compose(composer) {
         Column {
             IconButton(onClose) { Icon(Icons.Filled.Close, "Close") }
             d(viewModel, LocalContext.current, currentComposer.compiled, 0)

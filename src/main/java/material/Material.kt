@@ -2,10 +2,10 @@
 
 package material
 
-import L.compiled
-import L.compose
-import L.composeValue
-import L.m_2
+import runtime.compiled
+import runtime.compose
+import runtime.composeValue
+import runtime.Composer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -22,7 +22,7 @@ object Surfaces {
     @JvmStatic
     fun card(
         modifier: Modifier, shape: Shape, colors: CardColors?, elevation: CardElevation, border: BorderStroke?,
-        content: (Any?, Any?, Any?) -> Any?, composer: m_2, changed: Int, default: Int,
+        content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, default: Int,
     ) = composer.compose {
         Card(modifier, shape, colors ?: CardDefaults.cardColors(), elevation, border) {
             content(this, currentComposer.compiled, 0)
@@ -30,7 +30,7 @@ object Surfaces {
     }
 
     @JvmStatic
-    fun cardElevation(elevation: Float, composer: m_2): CardElevation =
+    fun cardElevation(elevation: Float, composer: Composer): CardElevation =
         composer.composeValue { CardDefaults.cardElevation(elevation.dp) }
 
     /**
@@ -41,7 +41,7 @@ object Surfaces {
     fun button(
         onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: (Any?, Any?, Any?) -> Any?,
-        composer: m_2, changed: Int, default: Int,
+        composer: Composer, changed: Int, default: Int,
     ) = composer.compose {
         Button({ onClick() }, modifier, enabled || default and 4 != 0) { content(this, currentComposer.compiled, 0) }
     }

@@ -3,11 +3,11 @@
 
 package measure
 
-import L.compiled
-import L.compose
-import L.m_2
-import L.r_2
-import L.realComposer
+import runtime.compiled
+import runtime.compose
+import runtime.Composer
+import runtime.ComposerSupport
+import runtime.realComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeLayout
@@ -22,13 +22,13 @@ object LayoutMaterializer {
     @JvmStatic
     fun materializerOf(modifier: Modifier?): (Any?, Any?, Int) -> Unit = { _, composer, _ ->
         val real = realComposer(composer)
-        r_2.updateNode(real.compiled, real.materialize(modifier!!), ComposeUiNode.SetModifier)
+        ComposerSupport.updateNode(real.compiled, real.materialize(modifier!!), ComposeUiNode.SetModifier)
     }
 
     /** `SubcomposeLayout(state, modifier, measurePolicy)`; bit 1 of the mask leaves the modifier empty. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun subcomposeLayout(state: SubcomposeLayoutState, modifier: Modifier?, measurePolicy: (m_2, Int) -> Unit, composer: m_2, changed: Int, default: Int) =
+    fun subcomposeLayout(state: SubcomposeLayoutState, modifier: Modifier?, measurePolicy: (Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int) =
         compose(composer) {
             SubcomposeLayout(
                 state, if (default and 2 != 0) Modifier else modifier!!,

@@ -1,9 +1,9 @@
 package p4
 
-import L.compiled
-import L.compose
-import L.m_2
-import L.restartable
+import runtime.compiled
+import runtime.compose
+import runtime.Composer
+import runtime.restartable
 import android.content.Context
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.LaunchedEffect
@@ -23,7 +23,7 @@ object a_2 {
 
     /** The settings screen's loads: the signed-in e-mail and the subscription. */
     @JvmStatic
-    fun e(viewModel: ScreenModel, context: Context, composer: m_2, changed: Int) =
+    fun e(viewModel: ScreenModel, context: Context, composer: Composer, changed: Int) =
         restartable(composer, -286427469, ComposableLambda(viewModel, context, changed, 3)) {
             LaunchedEffect(viewModel) {
                 SignInLauncher(viewModel, context)()

@@ -1,7 +1,7 @@
 package p6
 
 import K2.k_2
-import L.compiled
+import runtime.compiled
 import T.b_2
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.ListItem
@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import app.composables.ComposableLambda
 import com.example.callavel.data.create.response.Item
-import L.compose
-import L.m_2
-import L.restartable
+import runtime.compose
+import runtime.Composer
+import runtime.restartable
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.currentComposer
@@ -31,7 +31,7 @@ object a_2 {
 
     /** A song of a list: its title and style; a tap runs [onClick]. */
     @JvmStatic
-    fun i(item: Item, onClick: () -> Unit, composer: m_2, changed: Int): Unit =
+    fun i(item: Item, onClick: () -> Unit, composer: Composer, changed: Int): Unit =
         restartable(composer, -1188270541, ComposableLambda(item, onClick, changed, 18)) {
             ListItem(
                 headlineContent = { Text(item.title) },
@@ -42,7 +42,7 @@ object a_2 {
 
     /** `LazyLayoutPinnableItem(key, index, pinnedItemList, content)`: the item stays composed while pinned. */
     @JvmStatic
-    fun d(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: (m_2, Int) -> Unit, composer: m_2, changed: Int) =
+    fun d(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
         compose(composer) { LazyLayoutPinnableItem(key, index, pinnedItemList) { content(currentComposer.compiled, 0) } }
 
     /** `lerp(start, stop, fraction)`. */

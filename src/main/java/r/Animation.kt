@@ -1,6 +1,6 @@
 package r
 
-import L.composeValue
+import runtime.composeValue
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing

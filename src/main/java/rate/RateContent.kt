@@ -1,7 +1,7 @@
 package rate
 
-import L.composeValue
-import L.m_2
+import runtime.composeValue
+import runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -14,7 +14,7 @@ class RateContent(private val navController: NavHostController, private val kind
             val context = LocalContext.current.applicationContext
             viewModel { BillingViewModel(context) }
         }
-        m0.d_2.h(viewModel, { navController.popBackStack() }, composer as m_2, 0)
+        m0.d_2.h(viewModel, { navController.popBackStack() }, composer as Composer, 0)
         return Unit
     }
 }

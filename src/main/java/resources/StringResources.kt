@@ -1,8 +1,7 @@
 package resources
 
-import L.m_2
-
+import runtime.Composer
 object StringResources {
     @JvmStatic
-    fun getString(composer: m_2, id: Int): String = X6.d_2.W(composer, id)
+    fun getString(composer: Composer, id: Int): String = X6.d_2.W(composer, id)
 }

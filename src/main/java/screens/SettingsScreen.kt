@@ -1,8 +1,8 @@
 package screens
 
-import L.compiled
-import L.compose
-import L.m_2
+import runtime.compiled
+import runtime.compose
+import runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,7 +33,7 @@ import ui.showError
  * the paywall (onBack) and sign-out. Without a view model (default bit 4) it makes one with
  * SettingsViewModel.Factory.
  */
-fun SettingsScreen(onBack: () -> Any, onSignOut: () -> Any, viewModel: SettingsViewModel?, composer: m_2, changed: Int, default: Int) =
+fun SettingsScreen(onBack: () -> Any, onSignOut: () -> Any, viewModel: SettingsViewModel?, composer: Composer, changed: Int, default: Int) =
     compose(composer) { Settings(onBack, onSignOut, viewModel ?: viewModel(factory = SettingsViewModel.Factory)) }
 
 @Composable

@@ -1,7 +1,7 @@
 package scroll
 
-import L.composeValue
-import L.m_2
+import runtime.composeValue
+import runtime.Composer
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 object Scrolls {
     @JvmStatic
-    fun rememberScrollState(composer: m_2): ScrollState = composer.composeValue { rememberScrollState() }
+    fun rememberScrollState(composer: Composer): ScrollState = composer.composeValue { rememberScrollState() }
 
     @JvmStatic
     fun verticalScroll(modifier: Modifier, state: ScrollState) = modifier.verticalScroll(state)

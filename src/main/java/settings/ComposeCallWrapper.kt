@@ -1,7 +1,7 @@
 package settings
 
-import L.m_2
-import L.r_2
+import runtime.Composer
+import runtime.ComposerSupport
 import Q4.b_2
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.ui.Modifier
@@ -18,13 +18,13 @@ import screens.SettingsScreen
 import app.callavel.create.SongViewModel2
 
 // Re-invokes a composable with its saved arguments and updated change flags.
-class ComposeCallWrapper(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Int, private val fifth: Int, private val caseIndex: Int) : (m_2, Int) -> Unit {
+class ComposeCallWrapper(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Int, private val fifth: Int, private val caseIndex: Int) : (Composer, Int) -> Unit {
 
     /**
      * Stores key as first, pinnedItemList as second, content as third and index as fourth, then
      * selects case 6.
      */
-    constructor(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: (m_2, Int) -> Unit, changed: Int) :
+    constructor(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: (Composer, Int) -> Unit, changed: Int) :
         this(key, pinnedItemList, content, index, changed, 6)
 
     /**
@@ -41,9 +41,9 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
     constructor(viewModel: SongViewModel2, onAction: (Any?) -> Any?, onBack: () -> Any?, changed: Int, default: Int) :
         this(onBack, viewModel, onAction, changed, default, 7)
 
-    override fun invoke(composer: m_2, version: Int) {
+    override fun invoke(composer: Composer, version: Int) {
         // Sets the lowest bit of fourth before it is passed as change flags.
-        val updatedVersion = r_2.updateChangedFlags(fourth or 1)
+        val updatedVersion = ComposerSupport.updateChangedFlags(fourth or 1)
 
         // Each case casts first, second and third to the types its target expects; a mismatch
         // throws ClassCastException.
@@ -63,7 +63,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
                 b_2.c(
                     first as () -> Unit,
                     second as DialogProperties,
-                    third as (m_2, Int) -> Unit,
+                    third as (Composer, Int) -> Unit,
                     composer,
                     updatedVersion,
                     fifth
@@ -74,7 +74,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
                 LayoutMaterializer.subcomposeLayout(
                     first as SubcomposeLayoutState,
                     second as Modifier,
-                    third as (m_2, Int) -> Unit,
+                    third as (Composer, Int) -> Unit,
                     composer,
                     updatedVersion,
                     fifth
@@ -105,7 +105,7 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
             5 -> {
                 // Cases 5 and 6 pass fourth through as an index, so their flags are derived from
                 // fifth instead.
-                val newVersion = r_2.updateChangedFlags(fifth or 1)
+                val newVersion = ComposerSupport.updateChangedFlags(fifth or 1)
                 v0.c(
                     first as ItemProvider,
                     second,
@@ -117,12 +117,12 @@ class ComposeCallWrapper(private val first: Any?, private val second: Any?, priv
             }
 
             6 -> {
-                val newVersion = r_2.updateChangedFlags(fifth or 1)
+                val newVersion = ComposerSupport.updateChangedFlags(fifth or 1)
                 p6.a_2.d(
                     first,
                     fourth,
                     second as LazyLayoutPinnedItemList,
-                    third as (m_2, Int) -> Unit,
+                    third as (Composer, Int) -> Unit,
                     composer,
                     newVersion
                 )

@@ -1,9 +1,9 @@
 package songs
 
 
-import L.compiled
-import L.compose
-import L.m_2
+import runtime.compiled
+import runtime.compose
+import runtime.Composer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
@@ -22,7 +22,7 @@ object UpdateManagerFactory {
     /** The user's earlier songs, newest first; a tap hands the song to [onSongClick]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun LibraryScreen(viewModel: ScreenViewModel?, onSongClick: Function1<*, *>, composer: m_2, changed: Int, default: Int): Unit = compose(composer) {
+    fun LibraryScreen(viewModel: ScreenViewModel?, onSongClick: Function1<*, *>, composer: Composer, changed: Int, default: Int): Unit = compose(composer) {
         val model = viewModel ?: viewModel<ScreenViewModel>(factory = ScreenViewModel.factory)
         D4.b_2.b(model, LocalContext.current, currentComposer.compiled, 0)
         val songs by model.songs.observeAsState(emptyList())

@@ -3,8 +3,8 @@
 
 package u0
 
-import L.compiled
-import L.compose
+import runtime.compiled
+import runtime.compose
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.AndroidComposeView

@@ -1,7 +1,7 @@
 package ui
 
-import L.compose
-import L.m_2
+import runtime.compose
+import runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 object Texts {
     /** A screen's title. */
     @JvmStatic
-    fun Title(text: String, composer: m_2, changed: Int, default: Int) = composer.compose {
+    fun Title(text: String, composer: Composer, changed: Int, default: Int) = composer.compose {
         Text(text, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineMedium)
     }
 }

@@ -1,6 +1,6 @@
 package util
 
-import L.compiled
+import runtime.compiled
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.account.PurchaseViewModel

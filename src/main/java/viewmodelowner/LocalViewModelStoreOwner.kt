@@ -1,11 +1,11 @@
 package viewmodelowner
 
-import L.composeValue
-import L.m_2
+import runtime.composeValue
+import runtime.Composer
 import androidx.lifecycle.ViewModelStoreOwner
 
 object LocalViewModelStoreOwner {
     @JvmStatic
-    fun current(composer: m_2): ViewModelStoreOwner? =
+    fun current(composer: Composer): ViewModelStoreOwner? =
         composer.composeValue { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
 }

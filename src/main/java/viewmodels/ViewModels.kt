@@ -1,7 +1,7 @@
 package viewmodels
 
-import L.composeValue
-import L.m_2
+import runtime.composeValue
+import runtime.Composer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +15,7 @@ object ViewModels {
         owner: ViewModelStoreOwner,
         factory: ViewModelProvider.Factory?,
         extras: CreationExtras,
-        composer: m_2,
+        composer: Composer,
     ): Any = composer.composeValue {
         androidx.lifecycle.viewmodel.compose.viewModel(modelClass, owner, null, factory, extras)
     }

@@ -2,7 +2,7 @@
 
 package w
 
-import L.composeValue
+import runtime.composeValue
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxChildDataNode
 import androidx.compose.foundation.layout.RowScope

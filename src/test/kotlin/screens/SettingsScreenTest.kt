@@ -1,6 +1,6 @@
 package screens
 
-import L.Compiled
+import runtime.Compiled
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings

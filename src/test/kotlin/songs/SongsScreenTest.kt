@@ -1,6 +1,6 @@
 package songs
 
-import L.Compiled
+import runtime.Compiled
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo

@@ -1,7 +1,7 @@
 package app.account
 
-import L.m_2
-import L.q_2
+import runtime.Composer
+import runtime.ComposerImpl
 import X6.d_2
 import common.GeometryFactory
 import ui.Texts
@@ -9,10 +9,10 @@ import ui.Texts
 /**
  * kind 0 renders the title text and any other kind renders the icon message.
  */
-class ComposeLambda(private val kind: Int) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+class ComposeLambda(private val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer is skipping
-        if ((changed and 0xb) == 2 && (composer as q_2).isSkipping()) {
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             when (kind) {

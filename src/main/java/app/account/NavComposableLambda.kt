@@ -1,7 +1,7 @@
 package app.account
 
 import K2.k_2
-import L.m_2
+import runtime.Composer
 import androidx.navigation.NavHostController
 import com.example.callavel.MainActivity
 import app.callavel.util.AppUtils
@@ -14,7 +14,7 @@ import songs.UpdateManagerFactory
 class NavComposableLambda(private val activity: MainActivity, private val navController: NavHostController, private val kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val composer = p3 as m_2
+        val composer = p3 as Composer
         when (kind) {
             0 -> AppUtils.CreateSongScreen(
                 null, NavGraphLambda(

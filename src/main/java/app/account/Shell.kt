@@ -1,6 +1,6 @@
 package app.account
 
-import L.compiled
+import runtime.compiled
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon

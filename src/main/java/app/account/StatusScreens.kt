@@ -1,6 +1,6 @@
 package app.account
 
-import L.Compiled
+import runtime.Compiled
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

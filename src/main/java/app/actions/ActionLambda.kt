@@ -1,10 +1,9 @@
 package app.actions
 
 import A.n
-import L.A0_2
-import L.W_2
-import L.d0_2
-import L.q_2
+import runtime.ChangeList
+import runtime.SlotReader
+import runtime.ComposerImpl
 import P1.B_2
 import P1.F_2
 import P1.H
@@ -13,6 +12,7 @@ import android.content.Context
 import android.view.View
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -46,7 +46,7 @@ class ActionLambda(
     /**
      * The holder argument is not stored; kind 4 reads the holder from the composer instead.
      */
-    constructor(composer: q_2, value: M.a_2, scope: A0_2, holder: W_2) : this(composer, value, scope, 4)
+    constructor(composer: ComposerImpl, value: ChangeList, scope: SlotReader, holder: ComposerImpl.ChangeListWriter) : this(composer, value, scope, 4)
 
     /**
      * Text goes to payload and onDone to extra, so the else branch passes the text to onValue
@@ -94,11 +94,11 @@ class ActionLambda(
             }
             3 -> {
                 // Stores the position and seeks the player to it
-                val source = payload as d0_2
+                val source = payload as MutableLongState
                 // The position is read twice, once to store it and once for the seek.
-                val storedPosition = source.m()
-                (owner as d0_2).n(storedPosition)
-                val seekPosition = source.m()
+                val storedPosition = source.longValue
+                (owner as MutableLongState).longValue = storedPosition
+                val seekPosition = source.longValue
                 val player = extra as B_2
                 val mediaItemIndex = player.s()
                 player.M()
@@ -140,38 +140,38 @@ class ActionLambda(
             }
             4 -> {
                 // Swaps the composer state in, always throws, and restores the state on the way out
-                val composer = owner as q_2
-                val holder = composer.L_3
-                val value = payload as M.a_2
-                val scope = extra as A0_2
-                val savedValue = holder.b
+                val composer = owner as ComposerImpl
+                val holder = composer.changeListWriter
+                val value = payload as ChangeList
+                val scope = extra as SlotReader
+                val savedValue = holder.changeList
                 try {
-                    holder.b = value
+                    holder.changeList = value
                     // Each saved value is restored in its own finally, so all state is put back
                     // even though the innermost block always throws.
-                    val savedScope = composer.F
-                    val savedInts = composer.n_2
-                    val savedMap = composer.u_2
+                    val savedScope = composer.reader
+                    val savedInts = composer.nodeCountOverrides
+                    val savedMap = composer.providerCache
                     // Cleared only while the inner block runs; savedInts and savedMap put them
                     // back below.
-                    composer.n_2 = null
-                    composer.u_2 = null
+                    composer.nodeCountOverrides = null
+                    composer.providerCache = null
                     try {
-                        composer.F = scope
-                        val savedFlag = holder.e
+                        composer.reader = scope
+                        val savedFlag = holder.implicitRootStart
                         try {
-                            holder.e = false
+                            holder.implicitRootStart = false
                             throw NullPointerException()
                         } finally {
-                            holder.e = savedFlag
+                            holder.implicitRootStart = savedFlag
                         }
                     } finally {
-                        composer.F = savedScope
-                        composer.n_2 = savedInts
-                        composer.u_2 = savedMap
+                        composer.reader = savedScope
+                        composer.nodeCountOverrides = savedInts
+                        composer.providerCache = savedMap
                     }
                 } finally {
-                    holder.b = savedValue
+                    holder.changeList = savedValue
                 }
             }
             5 -> {

@@ -7,9 +7,10 @@ import J.c2_2
 import J.d2_2
 import J.m1_2
 import J.t0_2
-import L.l_2
-import L.m_2
-import L.r_2
+import runtime.ComposerImpl
+import runtime.Slots
+import runtime.Composer
+import runtime.ComposerSupport
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.WindowInsets
@@ -62,55 +63,55 @@ class ComposableLambda(
         val changedFlags = flags
         when (kind) {
             0 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // Sets bit 0 of the flags before updateChangedFlags transforms them; the same pattern repeats in
                 // the branches below.
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 D4.b_2.b(firstArg as SettingsRepositoryHolder, secondArg as Context, composer, updatedFlags)
                 return result
             }
             1 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 m0.d_2.d(firstArg as BillingViewModel, secondArg as Context, composer, updatedFlags)
                 return result
             }
             2 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 m0.d_2.h(firstArg as BillingViewModel, secondArg as () -> Unit, composer, updatedFlags)
                 return result
             }
             3 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 p4.a_2.e(firstArg as ScreenModel, secondArg as Context, composer, updatedFlags)
                 return result
             }
             4 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 D.j_2.a(firstArg as AnnotatedString, secondArg as List<*>, composer, updatedFlags)
                 return result
             }
             5 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 D4.b_2.c(firstArg as SongViewModel, secondArg as Context, composer, updatedFlags)
                 return result
             }
             6 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 // The body is skipped only when p2 and 0xb equals 2 and isSkipping() is true. Example: p2 =
                 // 6 gives 2 and may skip; p2 = 3 gives 3 and always runs.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as L.q_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return result
@@ -120,13 +121,13 @@ class ComposableLambda(
                 val defaultSize = J.i_2.a
                 val modifier = androidx.compose.foundation.layout.d_2.l(firstArg as Modifier)
                 val baseModifier = Y.j_2.b
-                val composerImpl = composer as L.q_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1157296644)
-                // The semantics lambda is rebuilt only when label changed or the slot holds l_2.a;
+                // The semantics lambda is rebuilt only when label changed or the slot holds Slots.a;
                 // otherwise the cached one is reused.
                 val changed = composerImpl.changed(label)
                 var semantics = composerImpl.rememberedValue()
-                if (changed || semantics == l_2.a) {
+                if (changed || semantics == Slots.empty) {
                     semantics = J.l_2(label, 0)
                     composerImpl.updateRememberedValue(semantics)
                 }
@@ -142,7 +143,7 @@ class ComposableLambda(
                 val skippableContent = LayoutMaterializer.materializerOf(boxModifier)
                 // Any applier other than Applier<*> ends here with an exception.
                 if (composerImpl.applier !is Applier<*>) {
-                    r_2.invalidApplier()
+                    ComposerSupport.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -153,10 +154,10 @@ class ComposableLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                composerImpl.x = false
-                r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-                r_2.updateNode(composerImpl, density, ComposeUiNodes.setDensity)
-                r_2.updateNode(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
+                composerImpl.reusing = false
+                ComposerSupport.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                ComposerSupport.updateNode(composerImpl, density, ComposeUiNodes.setDensity)
+                ComposerSupport.updateNode(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
                 GroupOutlines.materialize(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, ComposeUiNodes.setViewConfiguration, composerImpl), composerImpl, 2058660585)
                 // Example: flags 0x1C00 shift to 0xE and keep 0xE; bits outside 0xe are dropped.
                 val contentFlags = changedFlags shr 9 and 0xe
@@ -170,9 +171,9 @@ class ComposableLambda(
                 return result
             }
             7 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as L.q_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return result
@@ -183,9 +184,9 @@ class ComposableLambda(
                 return result
             }
             8 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as L.q_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return result
@@ -206,7 +207,7 @@ class ComposableLambda(
                 // Example: flags 0x70000 give 0x1C00 or 0x30 = 0x1C30, and contentFlags then
                 // becomes 0x70 or 6 = 0x76.
                 val rowFlags = changedFlags shr 6 and 0x1c00 or 0x30
-                val composerImpl = composer as L.q_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = T_2.a(arrangement, Y.a_2.w, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -216,7 +217,7 @@ class ComposableLambda(
                 val nodeFactory = ComposeUiNodes.constructor
                 val skippableContent = LayoutMaterializer.materializerOf(rowModifier)
                 if (composerImpl.applier !is Applier<*>) {
-                    r_2.invalidApplier()
+                    ComposerSupport.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -225,10 +226,10 @@ class ComposableLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                composerImpl.x = false
-                r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-                r_2.updateNode(composerImpl, density, ComposeUiNodes.setDensity)
-                r_2.updateNode(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
+                composerImpl.reusing = false
+                ComposerSupport.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                ComposerSupport.updateNode(composerImpl, density, ComposeUiNodes.setDensity)
+                ComposerSupport.updateNode(composerImpl, layoutDirection, ComposeUiNodes.setLayoutDirection)
                 GroupOutlines.materialize(0, skippableContent, N2.a_2.g(composerImpl, viewConfiguration, ComposeUiNodes.setViewConfiguration, composerImpl), composerImpl, 2058660585)
                 val rowScope = V_2.a
                 val contentFlags = rowFlags shr 6 and 0x70 or 6
@@ -238,88 +239,88 @@ class ComposableLambda(
                 return result
             }
             9 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as L.q_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return result
                     }
                 }
                 // Example: flags 0x380000 shifted right by 15 give 0x70, or 8 = 0x78.
-                r_2.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(H0_2.a.a(firstArg as TextSelectionColors)), secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 15 and 0x70 or 8)
+                ComposerSupport.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(H0_2.a.a(firstArg as TextSelectionColors)), secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 15 and 0x70 or 8)
                 return result
             }
             10 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val locals = firstArg as Array<ProvidedValue<*>>
                 // The callee gets its own copy, so writes to it do not reach the captured array.
                 val localsCopy = Arrays.copyOf(locals, locals.size)
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
-                r_2.CompositionLocalProvider(localsCopy, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
+                ComposerSupport.CompositionLocalProvider(localsCopy, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             11 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
-                r_2.CompositionLocalProvider(firstArg as ProvidedValue<*>, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
+                ComposerSupport.CompositionLocalProvider(firstArg as ProvidedValue<*>, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             12 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 m0.d_2.k(firstArg as List<*>, secondArg as Collection<*>, composer, updatedFlags)
                 return result
             }
             13 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags) or 1
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags) or 1
                 (firstArg as T.b_2).a(secondArg, composer, updatedFlags)
                 return result
             }
             14 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 MainActivity.MainScreen(firstArg as MainActivity, secondArg as Context, composer, updatedFlags)
                 return result
             }
             15 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 X6.d_2.b(firstArg as PageModel, secondArg as Context, composer, updatedFlags)
                 return result
             }
             16 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 e6.g_2.D(firstArg as Modifier, secondArg as (Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             17 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 u0.S_2.a(firstArg as ViewGroup, secondArg as (Any?, Any?) -> Unit, composer, updatedFlags)
                 return result
             }
             18 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 p6.a_2.i(firstArg as Item, secondArg as () -> Unit, composer, updatedFlags)
                 return result
             }
             19 -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as L.q_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return result
@@ -329,9 +330,9 @@ class ComposableLambda(
                 return result
             }
             else -> {
-                val composer = p1 as m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags = r_2.updateChangedFlags(changedFlags or 1)
+                val updatedFlags = ComposerSupport.updateChangedFlags(changedFlags or 1)
                 a.a_2.g(firstArg as ViewStateModel, secondArg as Context, composer, updatedFlags)
                 return result
             }

@@ -1,7 +1,7 @@
 package app.factory
 
-import L.compose
-import L.restartable
+import runtime.compose
+import runtime.restartable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons

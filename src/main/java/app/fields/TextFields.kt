@@ -1,6 +1,6 @@
 package app.fields
 
-import L.restartable
+import runtime.restartable
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField

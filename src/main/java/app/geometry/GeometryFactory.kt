@@ -1,6 +1,6 @@
 package app.geometry
 
-import L.restartable
+import runtime.restartable
 import androidx.compose.material3.Switch
 import androidx.compose.ui.Modifier
 import app.ui.billing.ToggleCall

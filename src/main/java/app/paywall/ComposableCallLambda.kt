@@ -2,6 +2,8 @@ package app.paywall
 
 import androidx.compose.ui.Modifier
 import components.TextComponents
+import runtime.Composer
+import runtime.ComposerSupport
 import updates.UpdateManagerFactory
 
 class ComposableCallLambda private constructor(
@@ -10,7 +12,7 @@ class ComposableCallLambda private constructor(
     private val text: String,
     private val changedBits: Int,
     private val defaultBits: Int,
-) : Function2<L.m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Argument order selects kind: modifier first gives 1 (Label), text first gives 0 (Text).
@@ -21,16 +23,16 @@ class ComposableCallLambda private constructor(
     constructor(text: String, modifier: Modifier, changedBits: Int, defaultBits: Int) :
         this(0, modifier, text, changedBits, defaultBits)
 
-    override fun invoke(p1: L.m_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (kind) {
             0 -> {
                 // Bit 0 is always forced on in changedBits, so 6 becomes 7. The incoming p2 is
                 // never read.
-                val i = L.r_2.updateChangedFlags(changedBits or 1)
+                val i = ComposerSupport.updateChangedFlags(changedBits or 1)
                 TextComponents.Text(i, defaultBits, p1, modifier, text)
             }
             else -> {
-                val i = L.r_2.updateChangedFlags(changedBits or 1)
+                val i = ComposerSupport.updateChangedFlags(changedBits or 1)
                 UpdateManagerFactory.Label(i, defaultBits, p1, modifier, text)
             }
         }

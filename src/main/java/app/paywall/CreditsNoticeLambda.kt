@@ -1,12 +1,14 @@
 package app.paywall
 
 import components.TextComponents
+import runtime.Composer
+import runtime.ComposerImpl
 
-class CreditsNoticeLambda : Function2<L.m_2, Int, Unit> {
-    override fun invoke(p1: L.m_2, p2: Int) {
+class CreditsNoticeLambda : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         // The 0xb mask must leave exactly 2 before isSkipping() is consulted. For example, p2 = 2 or 6
         // qualifies, while p2 = 3 draws the text.
-        if (p2 and 0xb == 2 && (p1 as L.q_2).isSkipping()) {
+        if (p2 and 0xb == 2 && (p1 as ComposerImpl).isSkipping()) {
             p1.skipToGroupEnd()
         } else {
             TextComponents.Text(

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import com.example.callavel.R
 import components.TextComponents
 import resources.StringResources
+import runtime.Composer
+import runtime.ComposerImpl
 
 /**
  * kind picks the body: 0 draws TopItem, any other value draws the paywall notice text. ITEM_FIRST
@@ -15,11 +17,11 @@ class PaywallItemLambda(private val kind: Int) :
         when (kind) {
             0 -> {
                 val p1 = p1 as LazyItemScope
-                val p2 = p2 as L.m_2
+                val p2 = p2 as Composer
                 val p3 = (p3 as Number).toInt()
                 // isSkipping() is consulted only when p3 masked with 0x51 is exactly 16. For example, 16
                 // qualifies, while 17 or 80 go straight to TopItem.
-                if (p3 and 0x51 == 16 && (p2 as L.q_2).isSkipping()) {
+                if (p3 and 0x51 == 16 && (p2 as ComposerImpl).isSkipping()) {
                     p2.skipToGroupEnd()
                 } else {
                     TextComponents.TopItem(p2, 0)
@@ -28,9 +30,9 @@ class PaywallItemLambda(private val kind: Int) :
             }
             else -> {
                 val p1 = p1 as LazyItemScope
-                val p2 = p2 as L.m_2
+                val p2 = p2 as Composer
                 val p3 = (p3 as Number).toInt()
-                if (p3 and 0x51 == 16 && (p2 as L.q_2).isSkipping()) {
+                if (p3 and 0x51 == 16 && (p2 as ComposerImpl).isSkipping()) {
                     p2.skipToGroupEnd()
                 } else {
                     TextComponents.Text(

@@ -8,27 +8,31 @@ import com.android.billingclient.api.ProductDetails
 import measure.LayoutMaterializer
 import node.ComposeUiNodes
 import products.ProductCards
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.ComposerSupport
+import runtime.SkippableUpdater
 import support.GroupOutlines
 
 class ProductItemLambda(
     private val products: List<ProductDetails>,
     private val appContext: Context,
     private val viewModel: UserSession,
-) : Function4<Any?, Int, L.m_2, Int, Unit> {
-    override fun invoke(p1: Any?, p2: Int, p3: L.m_2, p4: Int) {
+) : Function4<Any?, Int, Composer, Int, Unit> {
+    override fun invoke(p1: Any?, p2: Int, p3: Composer, p4: Int) {
         val p1 = p1 as LazyItemScope
         var p4 = p4
         // When bits 0x0e are clear, 4 or 2 is set depending on g(p1).
         if (p4 and 0xe == 0) {
-            p4 = p4 or if ((p3 as L.q_2).changed(p1)) 4 else 2
+            p4 = p4 or if ((p3 as ComposerImpl).changed(p1)) 4 else 2
         }
         // When bits 0x70 are clear, 32 or 16 is set depending on e(p2).
         if (p4 and 0x70 == 0) {
-            p4 = p4 or if ((p3 as L.q_2).changedInt(p2)) 32 else 16
+            p4 = p4 or if ((p3 as ComposerImpl).changedInt(p2)) 32 else 16
         }
         // The 0x2db mask must leave 146 (2|16|128). Setting 1, 8 or 64 fails the test, while 4 and
         // 32 lie outside the mask.
-        if (p4 and 0x2db == 146 && (p3 as L.q_2).isSkipping()) {
+        if (p4 and 0x2db == 146 && (p3 as ComposerImpl).isSkipping()) {
             p3.skipToGroupEnd()
         } else {
             // A p2 outside the products list throws here.
@@ -38,7 +42,7 @@ class ProductItemLambda(
                 16f,
                 8f,
             )
-            val composerImpl = p3 as L.q_2
+            val composerImpl = p3 as ComposerImpl
             // Box layout wrapping the product card.
             composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = w.o_2.c(Y.a_2.a, false, composerImpl)
@@ -47,9 +51,9 @@ class ProductItemLambda(
             val localMap = composerImpl.currentCompositionLocalMap()
             val nodeConstructor = ComposeUiNodes.constructor
             val skippableUpdate = LayoutMaterializer.materializerOf(modifier)
-            // When composerImpl.applier is not an Applier<*>, L.r_2.invalidApplier() runs first.
+            // When composerImpl.applier is not an Applier<*>, ComposerSupport.invalidApplier() runs first.
             if (composerImpl.applier !is Applier<*>) {
-                L.r_2.invalidApplier()
+                ComposerSupport.invalidApplier()
             }
             composerImpl.startReusableNode()
             // composerImpl.inserting chooses between createNode(nodeConstructor) and useNode().
@@ -58,14 +62,14 @@ class ProductItemLambda(
             } else {
                 composerImpl.useNode()
             }
-            L.r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-            L.r_2.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+            ComposerSupport.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+            ComposerSupport.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
             val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
             // updateKeyHash runs when inserting is set or rememberedValue() differs from the hash captured from compoundKeyHash.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            skippableUpdate.invoke(L.z0_2(composerImpl), composerImpl, 0)
+            skippableUpdate.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
             composerImpl.startReplaceableGroup(2058660585)
             // The flags derive from p4: 32 shr 3 and 0xe gives 4, then or 0x40 gives 68.
             ProductCards.ProductCard(

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.example.callavel.ui.songscreen.SongViewModel
 import components.SongComponents
 import kotlin.jvm.internal.Lambda
+import runtime.ComposerSupport
 
 /**
  * id 0 renders SongContent, and any other id renders p4.a_2.a. The fields are cast to different
@@ -26,7 +27,7 @@ class ScreenContentWrapper(
                 val composer = p0 as Composer
                 (p1 as Number).toInt()
                 // Bit 0 of title is forced on before the call, e.g. 4 becomes 5 and 5 stays 5.
-                val changed = L.r_2.updateChangedFlags(title or 1)
+                val changed = ComposerSupport.updateChangedFlags(title or 1)
                 SongComponents.SongContent(
                     subject as String,
                     onItemClick as SongViewModel,
@@ -40,7 +41,7 @@ class ScreenContentWrapper(
             else -> {
                 val composer = p0 as Composer
                 (p1 as Number).toInt()
-                val changed = L.r_2.updateChangedFlags(title or 1)
+                val changed = ComposerSupport.updateChangedFlags(title or 1)
                 p4.a_2.a(
                     subject as Modifier,
                     onItemClick as Alignment,

@@ -3,6 +3,7 @@ package app.songscreen
 import androidx.compose.runtime.Composer
 import components.SongComponents
 import kotlin.jvm.internal.Lambda
+import runtime.ComposerSupport
 
 class SliderContentWrapper(
     val value: Float,
@@ -16,7 +17,7 @@ class SliderContentWrapper(
         (p1 as Number).toInt()
         // Bit 0 of changed is forced on, e.g. 6 becomes 7. The integer argument is read but not
         // used.
-        val updatedChanged = L.r_2.updateChangedFlags(changed or 1)
+        val updatedChanged = ComposerSupport.updateChangedFlags(changed or 1)
         SongComponents.SeekSlider(value, onQueryChanged, onFinished, modifier, composer, updatedChanged)
         return Unit
     }

@@ -5,7 +5,10 @@ import J.Z_2
 import J.c2_2
 import J.d2_2
 import J.e2_2
-import L.z0_2
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.ComposerSupport
+import runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import kotlin.jvm.internal.Lambda
 import measure.LayoutMaterializer
@@ -27,13 +30,13 @@ class SongActionButtons(
     override fun invoke(row: Any?, composer: Any?, iBitmask: Any?) {
         when (kind) {
             0 -> {
-                // Each branch casts composer to L.m_2, so any other type throws ClassCastException
+                // Each branch casts composer to Composer, so any other type throws ClassCastException
                 // before anything is drawn.
-                val currentComposer = composer as L.m_2
+                val currentComposer = composer as Composer
                 val changed = (iBitmask as Number).toInt()
                 // When the change mask ANDed with 81 equals 16 and isSkipping() returns true, skipToGroupEnd() runs and
                 // no label is drawn. Every branch repeats this check.
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
                     val textAlign = N0.i_2(3)
@@ -67,9 +70,9 @@ class SongActionButtons(
             }
 
             1 -> {
-                val currentComposer = composer as L.m_2
+                val currentComposer = composer as Composer
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
                     val textAlign = N0.i_2(3)
@@ -100,14 +103,14 @@ class SongActionButtons(
             }
 
             2 -> {
-                val currentComposer = composer as L.m_2
+                val currentComposer = composer as Composer
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
                     val color = e0.r_2.f
                     val typographyLocal = e2_2.a
-                    val style = ((currentComposer as L.q_2).consume(typographyLocal) as d2_2).k
+                    val style = ((currentComposer as ComposerImpl).consume(typographyLocal) as d2_2).k
                     val modifier = androidx.compose.foundation.layout.a_2.j(Y.j_2.b, 16f, 8f)
                     val textAlign = N0.i_2(3)
                     c2_2.b(
@@ -137,9 +140,9 @@ class SongActionButtons(
             }
 
             3 -> {
-                val currentComposer = composer as L.m_2
+                val currentComposer = composer as Composer
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
                     // This branch passes null instead of N0.i_2(3) for the alignment argument, and
@@ -171,14 +174,14 @@ class SongActionButtons(
             }
 
             4 -> {
-                val currentComposer = composer as L.m_2
+                val currentComposer = composer as Composer
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
                     // Row holding an icon followed by the label
                     val verticalAlignment = Y.a_2.x
-                    val composerImpl = currentComposer as L.q_2
+                    val composerImpl = currentComposer as ComposerImpl
                     // The startReplaceableGroup calls with these fixed keys come before the node is set up, and
                     // GroupOutlines.endGroups runs after the icon and label. Anything added to the row belongs
                     // between them.
@@ -190,10 +193,10 @@ class SongActionButtons(
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val nodeFactory = ComposeUiNodes.constructor
                     val materializer = LayoutMaterializer.materializerOf(modifier)
-                    // Nothing below runs unless composerImpl.applier is an Applier<*>. Otherwise L.r_2.invalidApplier() is
+                    // Nothing below runs unless composerImpl.applier is an Applier<*>. Otherwise ComposerSupport.invalidApplier() is
                     // called and the method ends with a NullPointerException.
                     if (composerImpl.applier !is Applier<*>) {
-                        L.r_2.invalidApplier()
+                        ComposerSupport.invalidApplier()
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
@@ -204,15 +207,15 @@ class SongActionButtons(
                     } else {
                         composerImpl.useNode()
                     }
-                    L.r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-                    L.r_2.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+                    ComposerSupport.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                    ComposerSupport.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
                     val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
                     // The hash captured at 171 is written again through GroupOutlines.updateKeyHash whenever inserting is
                     // true or rememberedValue() no longer matches it.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    GroupOutlines.materialize(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
+                    GroupOutlines.materialize(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     // The icon comes first and the label second, so their order in the row follows
                     // call order.
                     Z_2.a(
@@ -254,13 +257,13 @@ class SongActionButtons(
             }
 
             else -> {
-                val currentComposer = composer as L.m_2
+                val currentComposer = composer as Composer
                 val changed = (iBitmask as Number).toInt()
-                if ((changed and 81) == 16 && (currentComposer as L.q_2).isSkipping()) {
+                if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
                     // Column of the given composables, separated by dividers
-                    val composerImpl = currentComposer as L.q_2
+                    val composerImpl = currentComposer as ComposerImpl
                     composerImpl.startReplaceableGroup(-483455358)
                     val modifier = Y.j_2.b
                     val measurePolicy = w.t_2.a(w.j_2.c, Y.a_2.z, composerImpl)
@@ -270,7 +273,7 @@ class SongActionButtons(
                     val nodeFactory = ComposeUiNodes.constructor
                     val materializer = LayoutMaterializer.materializerOf(modifier)
                     if (composerImpl.applier !is Applier<*>) {
-                        L.r_2.invalidApplier()
+                        ComposerSupport.invalidApplier()
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
@@ -279,13 +282,13 @@ class SongActionButtons(
                     } else {
                         composerImpl.useNode()
                     }
-                    L.r_2.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
-                    L.r_2.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
+                    ComposerSupport.updateNode(composerImpl, measurePolicy, ComposeUiNodes.setMeasurePolicy)
+                    ComposerSupport.updateNode(composerImpl, localMap, ComposeUiNodes.setCompositionLocalMap)
                     val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         GroupOutlines.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    GroupOutlines.materialize(0, materializer, z0_2(composerImpl), composerImpl, 2058660585)
+                    GroupOutlines.materialize(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     composerImpl.startReplaceableGroup(714105081)
                     // text must be a List here, and each item must be a Function2, or the cast
                     // throws ClassCastException.

@@ -2,6 +2,8 @@ package app.songscreen
 
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import runtime.Composer
+import runtime.ComposerSupport
 import ui.UpdateManagerFactory
 
 // Re-invokes the song action button composable when its scope recomposes
@@ -20,7 +22,7 @@ class SongActionButtonsContent(
      * The second argument is ignored.
      */
     override fun invoke(composer: Any?, i: Any?) {
-        val composer2 = composer as L.m_2
+        val composer2 = composer as Composer
         UpdateManagerFactory.SongActionButton(
             index,
             onPrimaryClick,
@@ -29,7 +31,7 @@ class SongActionButtonsContent(
             contentDescription,
             modifier,
             composer2,
-            L.r_2.updateChangedFlags(changed or 1),
+            ComposerSupport.updateChangedFlags(changed or 1),
             defaultFlags
         )
     }

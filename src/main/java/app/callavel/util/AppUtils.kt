@@ -16,6 +16,8 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusTargetModifierNode
 import androidx.compose.ui.graphics.painter.Painter
@@ -122,11 +124,9 @@ import parcel.SafeParcelable
 import platform.AndroidComposeView
 import platform.LocalContexts
 import result.Failure
-import runtime.Applier
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerSupport
-import runtime.MutableState
 import runtime.MutationPolicy
 import runtime.SkippableUpdater
 import runtime.Slots
@@ -788,7 +788,7 @@ abstract class AppUtils {
                         val boxLocals = composer8.currentCompositionLocalMap()
                         val constructor = ComposeUiNodes.constructor
                         val boxContent = LayoutMaterializer.materializerOf(boxModifier)
-                        val validApplier = composer8.applier is Applier
+                        val validApplier = composer8.applier is Applier<*>
                         // Nodes can only be emitted through an Applier; otherwise invalidApplier
                         // reports it and the call ends with NullPointerException.
                         if (!validApplier) {
@@ -1231,7 +1231,7 @@ abstract class AppUtils {
                 // = 6.
                 val contentChanged =
                     (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 9) and 0x1c00) or 6
-                if (composer4.applier !is Applier) {
+                if (composer4.applier !is Applier<*>) {
                     ComposerSupport.invalidApplier()
                     throw NullPointerException()
                 }
@@ -1355,7 +1355,7 @@ abstract class AppUtils {
             val boxLocals = composer3.currentCompositionLocalMap()
             val constructor = ComposeUiNodes.constructor
             val boxContent = LayoutMaterializer.materializerOf(fillMaxSize)
-            val validApplier = composer3.applier is Applier
+            val validApplier = composer3.applier is Applier<*>
             if (!validApplier) {
                 ComposerSupport.invalidApplier()
                 throw NullPointerException()

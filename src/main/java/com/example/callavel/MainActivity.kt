@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.compose.runtime.currentComposer
-import L.compiled
-import L.m_2
-import L.restartable
+import runtime.compiled
+import runtime.Composer
+import runtime.restartable
 import app.account.MainContent
 import app.composables.ComposableLambda
 import settings.ComposeCallWrapper
@@ -70,7 +70,7 @@ class MainActivity : ComponentActivity() {
 
         /** The app's shell, in compiled form. */
         @JvmStatic
-        fun MainScreen(activity: MainActivity, context: Context, composer: m_2, changed: Int): Unit =
+        fun MainScreen(activity: MainActivity, context: Context, composer: Composer, changed: Int): Unit =
             restartable(composer, 1917428853, ComposableLambda(activity, context, changed, 14)) {
                 MainContent(activity)
             }
@@ -157,7 +157,7 @@ class MainActivity : ComponentActivity() {
     }
 
     /** The navigation host in compiled form. */
-    fun AppNavHost(navController: NavHostController, modifier: Modifier, composer: m_2, changed: Int, default: Int): Unit =
+    fun AppNavHost(navController: NavHostController, modifier: Modifier, composer: Composer, changed: Int, default: Int): Unit =
         restartable(composer, -1402593421, ComposeCallWrapper(this, navController, modifier, changed, default, 3)) {
             NavigationHost(navController, modifier)
         }

@@ -1,6 +1,6 @@
 package app.callavel.create
 
-import L.Compiled
+import runtime.Compiled
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent

@@ -1,6 +1,6 @@
 package app.callavel.util
 
-import L.Compiled
+import runtime.Compiled
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent

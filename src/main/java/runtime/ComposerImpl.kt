@@ -1,28 +1,27 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
-package L
+package runtime
 
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
 /** The compiled-form composer: each member is the real composer's member of the same name. */
-class q_2(override val composer: Composer) : m_2 {
+class ComposerImpl(override val composer: androidx.compose.runtime.Composer) : Composer {
     val applier: Applier<*> get() = composer.applier
     val inserting: Boolean get() = composer.inserting
     val compoundKeyHash: Int get() = composer.compoundKeyHash
 
     /** While content moves: the change list being written and the slot reader, node counts and providers in use. */
-    @JvmField val L_3 = ChangeListWriter()
-    @JvmField var F: A0_2? = null
-    @JvmField var n_2: IntArray? = null
-    @JvmField var u_2: Any? = null
+    @JvmField val changeListWriter = ChangeListWriter()
+    @JvmField var reader: SlotReader? = null
+    @JvmField var nodeCountOverrides: IntArray? = null
+    @JvmField var providerCache: Any? = null
 
     /** Reusing is switched off while a new node's properties are set, and back on after. */
-    var x: Boolean = true
+    var reusing: Boolean = true
         set(value) {
             field = value
             if (value) composer.enableReusing() else composer.disableReusing()
@@ -49,21 +48,21 @@ class q_2(override val composer: Composer) : m_2 {
     fun useNode() = composer.useNode()
     fun endNode() = composer.endNode()
 
-    fun startRestartGroup(key: Int): q_2 = composer.startRestartGroup(key).compiled
+    fun startRestartGroup(key: Int): ComposerImpl = composer.startRestartGroup(key).compiled
     fun endRestartGroup(): RestartScope? = composer.endRestartGroup()?.let(::RestartScope)
     fun startDefaults() = composer.startDefaults()
     fun endDefaults() = composer.endDefaults()
     fun isDefaultsInvalid(): Boolean = composer.defaultsInvalid
 
-    /** The change list [b] the composer writes to, and whether it starts the root group implicitly [e]. */
+    /** The change list the composer writes to, and whether it starts the root group implicitly. */
     class ChangeListWriter {
-        @JvmField var b: M.a_2? = null
-        @JvmField var e = false
+        @JvmField var changeList: ChangeList? = null
+        @JvmField var implicitRootStart = false
     }
 
     /** The scope of a restart group: compiled-form code sets the lambda that runs it again. */
     class RestartScope(private val scope: ScopeUpdateScope) {
-        var block: ((m_2, Int) -> Any?)? = null
+        var block: ((Composer, Int) -> Any?)? = null
             set(value) {
                 field = value
                 if (value != null) scope.updateScope { composer, changed -> value(composer.compiled, changed) }

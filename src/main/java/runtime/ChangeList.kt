@@ -1,4 +1,4 @@
-package M
+package runtime
 
 /** A composer's change list, as the composer adapter holds it while content moves. */
-class a_2
+class ChangeList

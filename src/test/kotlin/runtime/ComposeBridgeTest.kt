@@ -1,4 +1,4 @@
-package L
+package runtime
 
 import K2.k_2
 import T.b_2
@@ -44,12 +44,12 @@ class ComposeBridgeTest {
     fun registeredDestinationShowsItsArgumentsAfterNavigation() {
         lateinit var navController: NavHostController
         val songRoute = b_2(2, true) { _: Any?, entry: Any?, composer: Any?, _: Any? ->
-            Texts.Title("Song " + (entry as k_2).a()?.getString("id"), composer as m_2, 0, 0)
+            Texts.Title("Song " + (entry as k_2).a()?.getString("id"), composer as Composer, 0, 0)
         }
         activity.setContent {
             navController = rememberNavController()
             NavHost(navController, "home") {
-                a_2.o(this, "home", null, b_2(1, true) { _: Any?, _: Any?, c: Any?, _: Any? -> ComposeLambda.title(c as m_2, 0) }, 126)
+                a_2.o(this, "home", null, b_2(1, true) { _: Any?, _: Any?, c: Any?, _: Any? -> ComposeLambda.title(c as Composer, 0) }, 126)
                 a_2.o(this, "song/{id}", listOf(navArgument("id") { type = NavType.StringType }), songRoute, 124)
             }
         }

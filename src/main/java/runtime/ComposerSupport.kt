@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
-package L
+package runtime
 
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
 
 /** Runtime helpers that compiled-form code calls, each the library call of the same meaning. */
-object r_2 {
+object ComposerSupport {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
@@ -21,7 +21,7 @@ object r_2 {
     /** `Updater.set`: applies [value] to the current node when it is new or changed. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun updateNode(composer: m_2, value: Any?, setter: Any?) {
+    fun updateNode(composer: Composer, value: Any?, setter: Any?) {
         val real = composer.composer
         if (real.inserting || real.rememberedValue() != value) {
             real.updateRememberedValue(value)
@@ -31,16 +31,16 @@ object r_2 {
 
     /** `CompositionLocalProvider(value, content)`. */
     @JvmStatic
-    fun CompositionLocalProvider(value: ProvidedValue<*>, content: (Any?, Any?) -> Unit, composer: m_2, changed: Int) =
+    fun CompositionLocalProvider(value: ProvidedValue<*>, content: (Any?, Any?) -> Unit, composer: Composer, changed: Int) =
         CompositionLocalProvider(arrayOf(value), content, composer, changed)
 
     /** `CompositionLocalProvider(*values, content)`. */
     @JvmStatic
-    fun CompositionLocalProvider(values: Array<ProvidedValue<*>>, content: (Any?, Any?) -> Unit, composer: m_2, changed: Int) =
+    fun CompositionLocalProvider(values: Array<ProvidedValue<*>>, content: (Any?, Any?) -> Unit, composer: Composer, changed: Int) =
         composer.compose { androidx.compose.runtime.CompositionLocalProvider(*values) { content(currentComposer.compiled, 0) } }
 
     @JvmStatic
-    fun launchedEffect(composer: m_2, key: Any?, block: suspend CoroutineScope.() -> Unit) =
+    fun launchedEffect(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) =
         composer.compose { LaunchedEffect(key, block) }
 
     @JvmStatic
