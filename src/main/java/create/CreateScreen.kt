@@ -24,8 +24,8 @@ import app.callavel.create.TextSetter
 import app.callavel.create.checkMaintenanceCoroutine
 import app.callavel.create.createSongCoroutine
 import app.callavel.create.saveSongsCoroutine
-import c0.j_2
 import com.example.callavel.data.create.body.CreateBody
+import focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 
 // The create screen's pieces under the names AppUtils.CreateSongScreen calls them by.
@@ -38,7 +38,7 @@ fun FieldButtonAction(viewModel: CreateViewModel, kind: Int) = LaunchAction(kind
 
 fun TextChangeAction(viewModel: CreateViewModel, state: MutableState<Any?>, kind: Int): (String) -> Unit = TextSetter(kind, viewModel, state)
 
-fun FocusNextAction(focusRequester: j_2, kind: Int) = DismissAction(kind, focusRequester)
+fun FocusNextAction(focusRequester: FocusRequester, kind: Int) = DismissAction(kind, focusRequester)
 
 fun SubmitKeyboardAction(
     viewModel: CreateViewModel, context: Context, credits: String?, showPaywallScreen: Function0<*>,

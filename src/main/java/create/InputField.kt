@@ -2,6 +2,7 @@
 
 package create
 
+import focus.FocusRequester
 import runtime.compose
 import runtime.Composer
 import runtime.ComposerSupport
@@ -19,7 +20,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.callavel.util.AppUtils
-import c0.j_2
 
 /** `ImeAction`s by their value (6 = Next, 7 = Done). */
 val imeActions = with(ImeAction) { listOf(None, Default, Go, Search, Send, Previous, Next, Done) }
@@ -29,7 +29,7 @@ val imeActions = with(ImeAction) { listOf(None, Default, Go, Search, Send, Previ
  * that fills it.
  */
 fun InputFieldContent(
-    value: String, onTextChange: Function1<*, *>, changed1: Int, focusRequester: j_2, imeAction: Int,
+    value: String, onTextChange: Function1<*, *>, changed1: Int, focusRequester: FocusRequester, imeAction: Int,
     keyboardActions: KeyboardActions, buttonText: String, changed: Int, showButton: Boolean,
     onButtonClick: Function0<*>, label: String?,
 ): (Any?, Any?, Any?) -> Unit = { scope, composer, _ ->
@@ -50,7 +50,7 @@ fun InputFieldContent(
 /** Restart lambda of `AppUtils.SongInputField`. */
 fun InputFieldRestart(
     modifier: Modifier?, label: String?, showButton: Boolean, height: Float, value: String, buttonText: String,
-    onButtonClick: Function0<*>, imeAction: Int, keyboardActions: KeyboardActions, focusRequester: j_2,
+    onButtonClick: Function0<*>, imeAction: Int, keyboardActions: KeyboardActions, focusRequester: FocusRequester,
     onTextChange: Function1<*, *>, changed: Int, changed1: Int, default: Int,
 ): (Composer, Int) -> Unit = { composer, _ ->
     AppUtils.SongInputField(

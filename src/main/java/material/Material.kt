@@ -2,6 +2,21 @@
 
 package material
 
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import runtime.compiled
 import runtime.compose
 import runtime.composeValue
@@ -16,6 +31,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import textstyle.TextAlign
 
 object Surfaces {
     /** material3 `Card` with compiled-form content. */
@@ -47,24 +63,68 @@ object Surfaces {
     }
 }
 
-/** material3 `Text` in compiled form. */
+/** A parameter of a compiled call: the value given, or null where the defaults mask marks it default. */
+private fun <T> given(default: Int, index: Int, value: T): T? = value.takeIf { default and (1 shl index) == 0 }
+
+/** material3 `Text`, in compiled form: colours and text units as packed values. */
 object Texts {
-    @JvmField
-    val text = J.c2_2::b
+    @JvmStatic
+    fun text(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int,
+        default: Int,
+    ) = compose(composer) {
+        Text(
+            text.orEmpty(),
+            modifier = given(default, 1, modifier) ?: Modifier,
+            color = given(default, 2, Color(color.toULong())) ?: Color.Unspecified,
+            fontSize = given(default, 3, TextUnit(fontSize)) ?: TextUnit.Unspecified,
+            fontStyle = given(default, 4, fontStyle),
+            fontWeight = given(default, 5, fontWeight),
+            fontFamily = given(default, 6, fontFamily),
+            letterSpacing = given(default, 7, TextUnit(letterSpacing)) ?: TextUnit.Unspecified,
+            textDecoration = given(default, 8, textDecoration),
+            textAlign = given(default, 9, textAlign)?.align,
+            lineHeight = given(default, 10, TextUnit(lineHeight)) ?: TextUnit.Unspecified,
+            overflow = given(default, 11, TextOverflow(overflow)) ?: TextOverflow.Clip,
+            softWrap = given(default, 12, softWrap) ?: true,
+            maxLines = given(default, 13, maxLines) ?: Int.MAX_VALUE,
+            minLines = given(default, 14, minLines) ?: 1,
+            onTextLayout = given(default, 15, onTextLayout),
+            style = given(default, 16, style) ?: LocalTextStyle.current,
+        )
+    }
+
+    /** `ProvideTextStyle(style, content)`. */
+    @JvmStatic
+    fun provideTextStyle(style: TextStyle, content: (Any?, Any?) -> Unit, composer: Any?, changed: Int) = compose(composer) {
+        ProvideTextStyle(style) { content(currentComposer.compiled, 0) }
+    }
 }
 
 /** The theme's typography, with the styles the code reads. */
-typealias Typography = J.d2_2
-
-object Typographies {
-    @JvmField
-    val localTypography = J.e2_2.a
+class Typography(typography: androidx.compose.material3.Typography) {
+    @JvmField val body: TextStyle = typography.bodyLarge
+    @JvmField val bodyMedium: TextStyle = typography.bodyMedium
+    @JvmField val labelMedium: TextStyle = typography.labelMedium
+    val headline: TextStyle = typography.headlineSmall
 }
 
 /** The theme's colour scheme, with the colours the code reads. */
-typealias ColorScheme = J.L_2
+class ColorScheme(private val scheme: androidx.compose.material3.ColorScheme) {
+    fun onSurfaceVariant(): Long = scheme.onSurfaceVariant.value.toLong()
+    fun outlineVariant(): Color = scheme.outlineVariant
+    fun primary(): Long = scheme.primary.value.toLong()
+}
+
+object Typographies {
+    @JvmField
+    val localTypography = compositionLocalWithComputedDefaultOf { Typography(LocalTypography.currentValue) }
+}
 
 object ColorSchemes {
     @JvmField
-    val localColorScheme = J.N_2.a
+    val localColorScheme = compositionLocalWithComputedDefaultOf { ColorScheme(LocalColorScheme.currentValue) }
 }

@@ -1,3 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package textstyle
 
-typealias TextAlign = N0.i_2
+/** A `TextAlign` boxed in compiled form (3 = Center). */
+class TextAlign(value: Int) {
+    val align = androidx.compose.ui.text.style.TextAlign(value)
+}

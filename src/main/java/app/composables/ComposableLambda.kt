@@ -3,10 +3,10 @@ package app.composables
 import D.Q0
 import J.H0_2
 import J.S_2
-import J.c2_2
-import J.d2_2
 import J.m1_2
 import J.t0_2
+import material.Texts
+import material.Typography
 import runtime.ComposerImpl
 import runtime.Slots
 import runtime.Composer
@@ -179,8 +179,8 @@ class ComposableLambda(
                         return result
                     }
                 }
-                // Only the 0x70 bits of flags shifted right by 6 reach c2_2.a.
-                c2_2.a((firstArg as d2_2).j, secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 6 and 0x70)
+                // Only the 0x70 bits of flags shifted right by 6 reach Texts.a.
+                Texts.provideTextStyle((firstArg as Typography).body, secondArg as (Any?, Any?) -> Unit, composer, changedFlags shr 6 and 0x70)
                 return result
             }
             8 -> {

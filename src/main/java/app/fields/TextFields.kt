@@ -1,5 +1,6 @@
 package app.fields
 
+import focus.FocusRequester
 import runtime.restartable
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -19,7 +20,7 @@ object TextFields {
      */
     @JvmStatic
     fun call(
-        modifier: Modifier?, label: String?, onValueChange: ((String) -> Unit)?, focusRequester: c0.j_2?, imeAction: Int,
+        modifier: Modifier?, label: String?, onValueChange: ((String) -> Unit)?, focusRequester: FocusRequester?, imeAction: Int,
         keyboardActions: KeyboardActions?, hint: String?, composer: Any?, changed: Int, default: Int,
     ) = restartable(composer, 1630291394, TextFieldCall(modifier, label, onValueChange, focusRequester, imeAction, keyboardActions, hint, changed, default)) {
         val text = rememberSaveable { mutableStateOf("") }

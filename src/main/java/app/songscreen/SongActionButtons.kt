@@ -2,9 +2,9 @@ package app.songscreen
 
 import J.S_2
 import J.Z_2
-import J.c2_2
-import J.d2_2
-import J.e2_2
+import material.Typographies
+import material.Texts
+import material.Typography
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerSupport
@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda
 import measure.LayoutMaterializer
 import node.ComposeUiNodes
 import support.GroupOutlines
+import textstyle.TextAlign
 import ui.UpdateManagerFactory
 import w.T_2
 
@@ -39,11 +40,11 @@ class SongActionButtons(
                 if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
-                    val textAlign = N0.i_2(3)
+                    val textAlign = TextAlign(3)
                     // text must be a String in kinds 0 to 4, or the cast throws
                     // ClassCastException. The masks passed in the last three arguments differ
                     // between kinds 0 to 3 and are not interchangeable.
-                    c2_2.b(
+                    Texts.text(
                         text as String,
                         null,
                         0L,
@@ -75,8 +76,8 @@ class SongActionButtons(
                 if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
-                    val textAlign = N0.i_2(3)
-                    c2_2.b(
+                    val textAlign = TextAlign(3)
+                    Texts.text(
                         text as String,
                         null,
                         0L,
@@ -109,11 +110,11 @@ class SongActionButtons(
                     currentComposer.skipToGroupEnd()
                 } else {
                     val color = e0.r_2.f
-                    val typographyLocal = e2_2.a
-                    val style = ((currentComposer as ComposerImpl).consume(typographyLocal) as d2_2).k
+                    val typographyLocal = Typographies.localTypography
+                    val style = ((currentComposer as ComposerImpl).consume(typographyLocal) as Typography).bodyMedium
                     val modifier = androidx.compose.foundation.layout.a_2.j(Y.j_2.b, 16f, 8f)
-                    val textAlign = N0.i_2(3)
-                    c2_2.b(
+                    val textAlign = TextAlign(3)
+                    Texts.text(
                         text as String,
                         modifier,
                         color,
@@ -145,9 +146,9 @@ class SongActionButtons(
                 if ((changed and 81) == 16 && (currentComposer as ComposerImpl).isSkipping()) {
                     currentComposer.skipToGroupEnd()
                 } else {
-                    // This branch passes null instead of N0.i_2(3) for the alignment argument, and
+                    // This branch passes null instead of TextAlign(3) for the alignment argument, and
                     // its last mask is 131070.
-                    c2_2.b(
+                    Texts.text(
                         text as String,
                         null,
                         0L,
@@ -228,8 +229,8 @@ class SongActionButtons(
                         0
                     )
                     val textModifier = androidx.compose.foundation.layout.a_2.m(modifier, 8f, 0f, 0f, 0f, 14)
-                    val style = (composerImpl.consume(e2_2.a) as d2_2).n
-                    c2_2.b(
+                    val style = (composerImpl.consume(Typographies.localTypography) as Typography).labelMedium
+                    Texts.text(
                         text as String,
                         textModifier,
                         0L,

@@ -1,11 +1,11 @@
 package app.callavel.create
 
 import androidx.compose.foundation.text.KeyboardActionScope
-import c0.j_2
+import focus.FocusRequester
 
 class DismissAction(
     private val kind: Int,
-    private val dialogState: j_2
+    private val dialogState: FocusRequester
 ) : ((KeyboardActionScope) -> Unit) {
 
     /**
@@ -14,10 +14,10 @@ class DismissAction(
     override fun invoke(scope: KeyboardActionScope) {
         when (kind) {
             0 -> {
-                dialogState.a()
+                dialogState.requestFocus()
             }
             else -> {
-                dialogState.a()
+                dialogState.requestFocus()
             }
         }
     }

@@ -4,6 +4,9 @@ package app.ui.billing
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
+import material.ColorScheme
+import material.ColorSchemes
+import material.Texts
 
 /* Shows the placeholder text while the field is empty, then renders the inner text field. */
 class OutlinedTextFieldContent(
@@ -25,9 +28,9 @@ class OutlinedTextFieldContent(
             // The placeholder is drawn only while the value is empty; the group keeps slots stable
             // either way.
             if (value.isEmpty()) {
-                val color = e0.r_2.b(0.9f, (composer.consume(J.N_2.a) as J.L_2).c())
+                val color = e0.r_2.b(0.9f, (composer.consume(ColorSchemes.localColorScheme) as ColorScheme).onSurfaceVariant())
                 val shift = (changedBits ushr 18) and 14
-                J.c2_2.b(
+                Texts.text(
                     placeholder, null, color,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     colors, composer, shift, 0, 65530

@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.factory.SpanRangeBuilder
+import material.ColorScheme
+import material.ColorSchemes
 import measure.LayoutMaterializer
 
 /* Card content: a row holding a column with the icon row and optional footer, a divider, the title and an optional caption. */
@@ -153,7 +155,7 @@ class PurchaseCardContent(
             // vertical padding.
             J.S_2.d(
                 Modifier.padding(vertical = 8.dp)
-                    .background((composer.consume(J.N_2.a) as J.L_2).h(), RectangleShape)
+                    .background((composer.consume(ColorSchemes.localColorScheme) as ColorScheme).outlineVariant(), RectangleShape)
                     .then(fill),
                 0.5f, dividerColor, composer, 432, 0
             )

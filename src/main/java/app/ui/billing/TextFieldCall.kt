@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.fields.TextFields
+import focus.FocusRequester
 
 /* Restart lambda that re-invokes the text field composable with the captured arguments. */
 class TextFieldCall(
     val modifier: Modifier?,
     val label: String?,
     val onValueChange: ((String) -> Unit)?,
-    val options: c0.j_2?,
+    val options: FocusRequester?,
     val changedBits: Int,
     val source: KeyboardActions?,
     val hint: String?,
