@@ -1,15 +1,16 @@
 package ui
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 object Modifiers {
     @JvmField
-    val empty = Y.j_2.b
+    val empty: Modifier = Modifier
 }
 
 object Alignments {
-    @JvmField val topStart = Y.a_2.a
-    @JvmField val start = Y.a_2.z
+    @JvmField val topStart = Alignment.TopStart
+    @JvmField val start = Alignment.Start
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 }

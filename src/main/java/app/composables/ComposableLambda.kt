@@ -5,6 +5,11 @@ import J.H0_2
 import J.S_2
 import J.m1_2
 import J.t0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arrangement.BoxPolicies
+import arrangement.RowPolicies
 import material.Texts
 import material.Typography
 import runtime.ComposerImpl
@@ -36,10 +41,7 @@ import measure.LayoutMaterializer
 import node.ComposeUiNodes
 import app.ui.translation.f0_2
 import support.GroupOutlines
-import w.T_2
 import w.V_2
-import w.e0_2
-import w.o_2
 
 /**
  * Kind picks one call. p1 is always the composer and p2 an Int that most branches only cast.
@@ -120,7 +122,7 @@ class ComposableLambda(
                 val label = S_2.n(composer, m1_2.i)
                 val defaultSize = J.i_2.a
                 val modifier = androidx.compose.foundation.layout.d_2.l(firstArg as Modifier)
-                val baseModifier = Y.j_2.b
+                val baseModifier = Modifier
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1157296644)
                 // The semantics lambda is rebuilt only when label changed or the slot holds Slots.a;
@@ -134,7 +136,7 @@ class ComposableLambda(
                 composerImpl.endReplaceableGroup()
                 val boxModifier = modifier.k(z0.k_2.a(baseModifier, false, semantics as (Any?) -> Unit))
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = o_2.c(Y.a_2.a, true, composerImpl)
+                val measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, true, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density = composerImpl.consume(f0_2.e) as Density
                 val layoutDirection = composerImpl.consume(f0_2.k) as LayoutDirection
@@ -193,7 +195,7 @@ class ComposableLambda(
                     }
                 }
                 val fill = androidx.compose.foundation.layout.d_2.a
-                val defaultShape = e0_2.a
+                val defaultShape = WindowInsets
                 val rowModifier = z0.k_2.a(
                     androidx.compose.foundation.layout.d_2.d(
                         m0.d_2.u(fill, Q0(firstArg as WindowInsets, 6)),
@@ -202,14 +204,14 @@ class ComposableLambda(
                     false,
                     B.a_2.a
                 )
-                val startArrangement = w.j_2.a
-                val arrangement = w.j_2.g(t0_2.b)
+                val startArrangement = Arrangement.Start
+                val arrangement = Arrangement.spacedBy(t0_2.b.dp)
                 // Example: flags 0x70000 give 0x1C00 or 0x30 = 0x1C30, and contentFlags then
                 // becomes 0x70 or 6 = 0x76.
                 val rowFlags = changedFlags shr 6 and 0x1c00 or 0x30
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = T_2.a(arrangement, Y.a_2.w, composerImpl)
+                val measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density = composerImpl.consume(f0_2.e) as Density
                 val layoutDirection = composerImpl.consume(f0_2.k) as LayoutDirection

@@ -1,5 +1,6 @@
 package app.paywall
 
+import androidx.compose.ui.Modifier
 import components.TextComponents
 import runtime.Composer
 import runtime.ComposerImpl
@@ -16,7 +17,7 @@ class CreditsNoticeLambda : Function2<Composer, Int, Unit> {
                 0,
                 p1,
                 androidx.compose.foundation.layout.a_2.k(
-                    Y.j_2.b,
+                    Modifier,
                     4f,
                     0f,
                     2,

@@ -1,6 +1,7 @@
 package app.paywall
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import com.example.callavel.R
 import components.TextComponents
 import resources.StringResources
@@ -40,7 +41,7 @@ class PaywallItemLambda(private val kind: Int) :
                         0,
                         p2,
                         androidx.compose.foundation.layout.a_2.i(
-                            Y.j_2.b,
+                            Modifier,
                             8f,
                         ),
                         StringResources.getString(p2, R.string.notice_paywall),

@@ -2,8 +2,11 @@ package app.paywall
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.actions.ActionLambda
 import android.content.Context
+import arrangement.BoxPolicies
 import com.android.billingclient.api.ProductDetails
 import measure.LayoutMaterializer
 import node.ComposeUiNodes
@@ -38,14 +41,14 @@ class ProductItemLambda(
             // A p2 outside the products list throws here.
             val productDetails = products[p2]
             val modifier = androidx.compose.foundation.layout.a_2.j(
-                Y.j_2.b,
+                Modifier,
                 16f,
                 8f,
             )
             val composerImpl = p3 as ComposerImpl
             // Box layout wrapping the product card.
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = w.o_2.c(Y.a_2.a, false, composerImpl)
+            val measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()

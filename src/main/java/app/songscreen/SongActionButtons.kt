@@ -2,6 +2,11 @@ package app.songscreen
 
 import J.S_2
 import J.Z_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import arrangement.ColumnPolicies
+import arrangement.RowPolicies
 import material.Typographies
 import material.Texts
 import material.Typography
@@ -16,7 +21,6 @@ import node.ComposeUiNodes
 import support.GroupOutlines
 import textstyle.TextAlign
 import ui.UpdateManagerFactory
-import w.T_2
 
 class SongActionButtons(
     val text: Any,
@@ -112,7 +116,7 @@ class SongActionButtons(
                     val color = e0.r_2.f
                     val typographyLocal = Typographies.localTypography
                     val style = ((currentComposer as ComposerImpl).consume(typographyLocal) as Typography).bodyMedium
-                    val modifier = androidx.compose.foundation.layout.a_2.j(Y.j_2.b, 16f, 8f)
+                    val modifier = androidx.compose.foundation.layout.a_2.j(Modifier, 16f, 8f)
                     val textAlign = TextAlign(3)
                     Texts.text(
                         text as String,
@@ -181,14 +185,14 @@ class SongActionButtons(
                     currentComposer.skipToGroupEnd()
                 } else {
                     // Row holding an icon followed by the label
-                    val verticalAlignment = Y.a_2.x
+                    val verticalAlignment = Alignment.Top
                     val composerImpl = currentComposer as ComposerImpl
                     // The startReplaceableGroup calls with these fixed keys come before the node is set up, and
                     // GroupOutlines.endGroups runs after the icon and label. Anything added to the row belongs
                     // between them.
                     composerImpl.startReplaceableGroup(693286680)
-                    val modifier = Y.j_2.b
-                    val measurePolicy = T_2.a(w.j_2.a, verticalAlignment, composerImpl)
+                    val modifier = Modifier
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -266,8 +270,8 @@ class SongActionButtons(
                     // Column of the given composables, separated by dividers
                     val composerImpl = currentComposer as ComposerImpl
                     composerImpl.startReplaceableGroup(-483455358)
-                    val modifier = Y.j_2.b
-                    val measurePolicy = w.t_2.a(w.j_2.c, Y.a_2.z, composerImpl)
+                    val modifier = Modifier
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()

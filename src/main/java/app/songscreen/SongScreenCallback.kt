@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.media3.exoplayer.ExoPlayer
+import arrangement.BoxPolicies
 import com.example.callavel.ui.songscreen.SongViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -195,7 +196,7 @@ class SongScreenCallback(
                 val placeables = context as Array<Placeable?>
                 var index = 0
                 for (placeable in placeables) {
-                    w.o_2.b(
+                    BoxPolicies.placeChild(
                         placementScope,
                         placeable as Placeable,
                         (viewModel as List<*>)[index] as Measurable,

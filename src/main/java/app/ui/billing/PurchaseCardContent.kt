@@ -4,6 +4,7 @@
 package app.ui.billing
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.d_2
@@ -13,11 +14,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.factory.SpanRangeBuilder
+import arrangement.ColumnPolicies
+import arrangement.RowPolicies
 import material.ColorScheme
 import material.ColorSchemes
 import measure.LayoutMaterializer
@@ -44,12 +48,12 @@ class PurchaseCardContent(
         } else {
             val fill: FillElement = d_2.a
             val rowModifier = fill.padding(16.dp)
-            val rowArrangement = w.j_2.f
-            val rowAlignment = Y.a_2.x
+            val rowArrangement = Arrangement.Start
+            val rowAlignment = Alignment.Top
 
             // outer row
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = w.T_2.a(rowArrangement, rowAlignment, composer)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -84,7 +88,7 @@ class PurchaseCardContent(
 
             // column
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = w.t_2.a(w.j_2.c, Y.a_2.z, composer)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -109,7 +113,7 @@ class PurchaseCardContent(
 
             // inner row: icon label and optional footer
             composer.startReplaceableGroup(693286680)
-            val innerRowPolicy = w.T_2.a(rowArrangement, rowAlignment, composer)
+            val innerRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val innerRowKeyHash = composer.compoundKeyHash
             val innerRowLocals = composer.currentCompositionLocalMap
