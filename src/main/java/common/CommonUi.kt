@@ -1,5 +1,6 @@
 package common
 
+import resources.StringResources
 import runtime.compose
 import runtime.composeValue
 import runtime.Composer
@@ -16,7 +17,7 @@ import com.example.callavel.R
 
 object CommonUi {
     @JvmField
-    val stringResource = X6.d_2::W
+    val stringResource = StringResources::getString
 
     @JvmStatic
     fun rememberSaveable(inputs: Array<Any>, saver: Any?, init: Function0<*>, composer: Composer, changed: Int): Any =

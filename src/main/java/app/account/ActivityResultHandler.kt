@@ -3,6 +3,8 @@ package app.account
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.paywall.LoginCallback
 import com.example.callavel.MainActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -11,8 +13,6 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.K_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import e.a_2
-import e.b_2
 import e4.c_2
 
 /**
@@ -20,7 +20,7 @@ import e4.c_2
  * result.
  */
 class ActivityResultHandler(private val activity: MainActivity, private val kind: Int) :
-    b_2<Any?> {
+    ActivityResultCallback<Any?> {
     override fun onActivityResult(o: Any?) {
         when (kind) {
             0 -> {
@@ -29,14 +29,14 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
             }
 
             1 -> {
-                val result = o as a_2
+                val result = o as ActivityResult
                 // -1 and 0 are the Activity.RESULT_OK and RESULT_CANCELED codes.
-                val resultCode = result.a
+                val resultCode = result.resultCode
                 when (resultCode) {
                     -1 -> {
                         // Read the sign-in result carried by the returned intent
                         val internalError = Status.v
-                        val data: Intent? = result.b
+                        val data: Intent? = result.data
                         // With no returned intent the result is an internal-error status with no
                         // account.
                         val signInResult = if (data == null) {
@@ -105,8 +105,8 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
 
             else -> {
                 // Update flow result. Every outcome, including failure, only shows a toast.
-                val result = o as a_2
-                val resultCode = result.a
+                val result = o as ActivityResult
+                val resultCode = result.resultCode
                 if (resultCode == -1) {
                     val message = "Update successfully completed!"
                     Log.d("callavel_debug_tag", "makeToast: $message")

@@ -1,8 +1,8 @@
 package app.account
 
+import resources.StringResources
 import runtime.Composer
 import runtime.ComposerImpl
-import X6.d_2
 import common.GeometryFactory
 import ui.Texts
 
@@ -17,15 +17,15 @@ class ComposeLambda(private val kind: Int) : Function2<Composer, Int, Unit> {
         } else {
             when (kind) {
                 0 -> Texts.Title(
-                    d_2.W(composer, 2131755202), composer, 0, 0
+                    StringResources.getString(composer, 2131755202), composer, 0, 0
                 )
 
                 else -> GeometryFactory.IconMessage(
                     2131230903,
                     0,
                     composer,
-                    d_2.W(composer, 2131755255),
-                    d_2.W(composer, 2131755182)
+                    StringResources.getString(composer, 2131755255),
+                    StringResources.getString(composer, 2131755182)
                 )
             }
         }

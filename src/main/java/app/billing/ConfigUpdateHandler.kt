@@ -1,7 +1,6 @@
 package app.billing
 
 import I5.p_2
-import a6.k_2
 import android.util.Log
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -16,7 +15,7 @@ class ConfigUpdateHandler(val target: Any, val id: Int) {
         when (id) {
             0 -> {
                 val updatedKeys = configUpdate.a
-                k_2.Q0(updatedKeys)
+                updatedKeys.toList()
                 // Activate the fetched config values once both caches are loaded
                 val remoteConfig = (target as RemoteConfigHolder).remoteConfig()
                 val activatedTask = remoteConfig.d.b()

@@ -1,14 +1,11 @@
 package app.billing
 
-import Z5.x_2
-import a6.k_2
 import android.app.Activity
 import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import kotlin.jvm.internal.Lambda
-import X6.d_2
 
 class LaunchBillingFlow(val productDetails: ProductDetails, val context: Context) : Lambda<Any>(
     1
@@ -21,7 +18,7 @@ class LaunchBillingFlow(val productDetails: ProductDetails, val context: Context
 
         // Extract offer token
         val offerToken = if (!offerDetails.isNullOrEmpty()) {
-            (k_2.y0(offerDetails) as ProductDetails.SubscriptionOfferDetails?)?.offerToken
+            (offerDetails.firstOrNull() as ProductDetails.SubscriptionOfferDetails?)?.offerToken
         } else {
             productDetails.oneTimePurchaseOfferDetails?.zza() // Extract offer token if available
         }
@@ -36,12 +33,12 @@ class LaunchBillingFlow(val productDetails: ProductDetails, val context: Context
 
         // Build billing flow params
         val billingParams = BillingFlowParams.newBuilder()
-            .setProductDetailsParamsList(d_2.F(productDetailsParams))
+            .setProductDetailsParamsList(listOf(productDetailsParams))
             .build()
 
         // context must be an Activity, or this cast throws ClassCastException.
         client.launchBillingFlow(context as Activity, billingParams)
-        return x_2.a
+        return Unit
 
     }
 }

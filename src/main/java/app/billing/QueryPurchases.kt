@@ -1,7 +1,6 @@
 package app.billing
 
 import app.paywall.PurchasesCallback
-import Z5.x_2
 import callbacks.SuccessListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
@@ -19,6 +18,6 @@ class QueryPurchases(val callback: PurchasesCallback) : Lambda<Any>(
 
         // Results arrive later through SuccessListener.
         client.queryPurchasesAsync(params, SuccessListener(8, callback))
-        return x_2.a
+        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package app.billing
 
 import app.paywall.ProductDetailsCallback
-import Z5.x_2
 import callbacks.SuccessListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -27,6 +26,6 @@ class QuerySubsProducts(val productIds: List<String>, val callback: ProductDetai
 
         // Results arrive later through SuccessListener, so this returns before the callback runs.
         client.queryProductDetailsAsync(params, SuccessListener(7, callback))
-        return x_2.a
+        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package app.composables;
 
-import Z5.x_2;
-
+import kotlin.Unit;
 import app.callavel.util.a_2;
 
 import androidx.lifecycle.S_2;
@@ -35,7 +34,7 @@ implements e_2
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs the body of a new copy made by create, with the same view model.
         LaunchInScopeCoroutine coroutine = (LaunchInScopeCoroutine)create((E_2)scope, (d_2)continuation);
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +48,6 @@ implements e_2
         ScreenViewModel viewModel = this.viewModel;
         // Starts the fetch in the view model's own scope.
         F_2.u(S_2.j(viewModel), null, 0, new HistoryFetchContinuation(viewModel, null), 3);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

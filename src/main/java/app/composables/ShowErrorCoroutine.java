@@ -2,8 +2,7 @@ package app.composables;
 
 import androidx.compose.runtime.State;
 
-import Z5.x_2;
-
+import kotlin.Unit;
 import app.callavel.util.a_2;
 
 import android.content.Context;
@@ -46,7 +45,7 @@ implements e_2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ShowErrorCoroutine coroutine = (ShowErrorCoroutine)create((E_2)scope, (d_2)continuation);
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -59,6 +58,6 @@ implements e_2
         // is reached.
         Exception error = (Exception)deferred.getValue();
         ModifierUtilsKt.showError(context, error);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

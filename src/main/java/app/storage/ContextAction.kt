@@ -1,14 +1,13 @@
 package app.storage
 
-import a6.t_2
 import android.content.Context
 
 /**
- * Ignores the passed Context and always returns the same t_2.a value.
+ * Ignores the passed Context and always returns the same empty list.
  */
 class ContextAction : Function1<Context, Any> {
     override fun invoke(it: Context): Any {
-        return t_2.a
+        return emptyList<Nothing>()
     }
     companion object {
         /**

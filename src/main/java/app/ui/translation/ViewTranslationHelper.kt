@@ -1,13 +1,13 @@
 package app.ui.translation
 
 import B0.f_2
-import X6.d_2
 import android.os.Build
 import android.os.Looper
 import android.util.LongSparseArray
 import android.view.translation.TranslationRequestValue
 import android.view.translation.ViewTranslationRequest
 import android.view.translation.ViewTranslationResponse
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.compat.TranslationApi
 import app.tasks.DispatchRunnable
@@ -28,7 +28,7 @@ object ViewTranslationHelper {
             val builder = TranslationApi.newRequestBuilder(host.view.autofillId, node.autofillId)
             // Several text entries are joined with newlines, e.g. ["Hi", "there"] becomes
             // "Hi\nthere".
-            val text = d_2.z(node.config, p_2.u)?.
+            val text = node.config.getOrNull(p_2.u)?.
                 joinToString(separator = "\n")
 
             text?.let {
@@ -70,7 +70,7 @@ object ViewTranslationHelper {
                 ?.text
                 ?.let { f_2(6, it.toString(), null) } ?: continue
             val node = host.nodes[viewId.toInt()]?.semanticsNode ?: continue
-            val action = d_2.z(node.config, h.i)?.action
+            val action = node.config.getOrNull(h.i)?.action
             action?.invoke(translatedAnnotatedString)
         }
     }

@@ -1,6 +1,0 @@
-package a6
-
-/** `kotlin.collections.EmptyList`. */
-object t_2 {
-    @JvmField val a: List<Nothing> = emptyList()
-}
