@@ -1,5 +1,6 @@
 package app.account
 
+import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
@@ -7,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.paywall.LoginCallback
 import com.example.callavel.MainActivity
+import com.example.callavel.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
@@ -30,10 +32,9 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
 
             1 -> {
                 val result = o as ActivityResult
-                // -1 and 0 are the Activity.RESULT_OK and RESULT_CANCELED codes.
                 val resultCode = result.resultCode
                 when (resultCode) {
-                    -1 -> {
+                    Activity.RESULT_OK -> {
                         // Read the sign-in result carried by the returned intent
                         val internalError = Status.v
                         val data: Intent? = result.data
@@ -78,16 +79,16 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
                             )
                         } catch (exception: ApiException) {
                             // The exception message is formatted into the failure text.
-                            val message = activity.getString(2131755204, exception.message)
+                            val message = activity.getString(R.string.sign_in_failed, exception.message)
                             Log.d("callavel_debug_tag", "makeToast: $message")
-                            Toast.makeText(activity, message, 1).show()
+                            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                         }
                     }
 
-                    0 -> {
-                        val message = activity.getString(2131755251)
+                    Activity.RESULT_CANCELED -> {
+                        val message = activity.getString(R.string.sign_in_cancelled)
                         Log.d("callavel_debug_tag", "makeToast: $message")
-                        Toast.makeText(activity, message, 1).show()
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                         // The toast is shown before the activity is told about the cancellation.
                         activity.onSignInCancelled()
                     }
@@ -96,7 +97,7 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
                         // Any other result code shows the paywall with an error message that
                         // includes the whole result.
                         val viewModel = activity.viewModel()
-                        val errorMessage = activity.getString(2131755205, result)
+                        val errorMessage = activity.getString(R.string.sign_in_unfinished, result)
                         viewModel.message.j(errorMessage)
                         viewModel.showPaywall.j(true)
                     }
@@ -107,18 +108,18 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
                 // Update flow result. Every outcome, including failure, only shows a toast.
                 val result = o as ActivityResult
                 val resultCode = result.resultCode
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     val message = "Update successfully completed!"
                     Log.d("callavel_debug_tag", "makeToast: $message")
-                    Toast.makeText(activity, message, 1).show()
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                 } else if (resultCode == 0) {
                     val message = "Update canceled. Please update the app."
                     Log.d("callavel_debug_tag", "makeToast: $message")
-                    Toast.makeText(activity, message, 1).show()
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                 } else {
                     val message = "An error occurred while updating the app!"
                     Log.d("callavel_debug_tag", "makeToast: $message")
-                    Toast.makeText(activity, message, 1).show()
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                 }
             }
         }

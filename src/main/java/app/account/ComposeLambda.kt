@@ -1,5 +1,6 @@
 package app.account
 
+import com.example.callavel.R
 import resources.StringResources
 import runtime.Composer
 import runtime.ComposerImpl
@@ -17,15 +18,15 @@ class ComposeLambda(private val kind: Int) : Function2<Composer, Int, Unit> {
         } else {
             when (kind) {
                 0 -> Texts.Title(
-                    StringResources.getString(composer, 2131755202), composer, 0, 0
+                    StringResources.getString(composer, R.string.loading_title), composer, 0, 0
                 )
 
                 else -> GeometryFactory.IconMessage(
-                    2131230903,
+                    R.drawable.ic_no_internet,
                     0,
                     composer,
-                    StringResources.getString(composer, 2131755255),
-                    StringResources.getString(composer, 2131755182)
+                    StringResources.getString(composer, R.string.no_internet_title),
+                    StringResources.getString(composer, R.string.no_internet_message)
                 )
             }
         }

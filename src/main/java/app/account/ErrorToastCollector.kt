@@ -4,6 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.State
 import com.example.callavel.MainActivity
+import com.example.callavel.R
 
 /**
  * Shows a toast for the current error, if any.
@@ -16,9 +17,9 @@ class ErrorToastCollector(
         // A null error, or an error whose message is null, shows nothing. The error is not cleared
         // after showing.
         if (errorState.value?.message != null) {
-            val message = activity.getString(2131755141, errorState.value?.message)
+            val message = activity.getString(R.string.error_message, errorState.value?.message)
             Log.d("callavel_debug_tag", "makeToast: $message")
-            Toast.makeText(activity, message, 1).show()
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import com.example.callavel.MainActivity
+import com.example.callavel.R
 import common.GeometryFactory
 import listeners.SignOutListener
 
@@ -25,9 +26,9 @@ class SignOutAction(
                 signInClient.signOut()
                     .addOnCompleteListener(SignOutListener(5))
                     .addOnFailureListener(SignOutListener(6))
-                val message = activity.getString(2131755208)
+                val message = activity.getString(R.string.signed_out)
                 Log.d("callavel_debug_tag", "makeToast: $message")
-                Toast.makeText(activity, message, 1).show()
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                 val nativeIntent = Intent(activity, MainActivity::class.java)
                 nativeIntent.setFlags(335544320)
                 // The new instance is started before this one finishes.

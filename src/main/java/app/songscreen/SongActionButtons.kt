@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import arrangement.ColumnPolicies
 import arrangement.RowPolicies
+import com.example.callavel.R
 import material.Typographies
 import material.Texts
 import material.Typography
@@ -224,7 +225,7 @@ class SongActionButtons(
                     // The icon comes first and the label second, so their order in the row follows
                     // call order.
                     Z_2.a(
-                        UpdateManagerFactory.loadPainter(composerImpl, 2131230854),
+                        UpdateManagerFactory.loadPainter(composerImpl, R.drawable.ic_song_action),
                         "",
                         androidx.compose.foundation.layout.d_2.j(modifier, 32f),
                         e0.r_2.l,

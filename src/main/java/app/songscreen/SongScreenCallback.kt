@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.media3.exoplayer.ExoPlayer
 import arrangement.BoxPolicies
+import com.example.callavel.R
 import com.example.callavel.ui.songscreen.SongViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -83,7 +84,7 @@ class SongScreenCallback(
                         val command = exoPlayer.N.c(playbackState, true)
                         exoPlayer.I(command, if (command == 1) 1 else 2, true)
                     } else {
-                        context.getString(2131755253).makeToast(context)
+                        context.getString(R.string.freemium_expired).makeToast(context)
                         onPaywall.invoke()
                     }
                 }

@@ -37,6 +37,7 @@ import beyondbounds.BeyondBoundsInfo
 import buttons.ButtonText
 import callbacks.ButtonClick
 import callbacks.CreateScreenRestart
+import com.example.callavel.R
 import com.example.callavel.data.create.body.CreateBody
 import com.example.callavel.data.login.response.LoginResponse
 import com.example.callavel.data.subscription.SubscriptionResponse
@@ -358,16 +359,16 @@ abstract class AppUtils {
             if (duration == null || duration != 0) {
                 // One message line per empty field, in the order checked.
                 val errorMessage = ArrayList<String>()
-                if (title.isEmpty()) errorMessage.add(context.getString(2131755183))
-                if (singers.isEmpty()) errorMessage.add(context.getString(2131755185))
-                if (style.isEmpty()) errorMessage.add(context.getString(2131755184))
+                if (title.isEmpty()) errorMessage.add(context.getString(R.string.empty_lyrics))
+                if (singers.isEmpty()) errorMessage.add(context.getString(R.string.empty_style))
+                if (style.isEmpty()) errorMessage.add(context.getString(R.string.empty_title))
                 val msg = errorMessage.joinToString("\n")
                 Log.d("callavel_debug_tag", "makeToast: $msg")
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
             } else {
                 // No credits left.
                 navigate.invoke()
-                val msg = context.getString(2131755180)
+                val msg = context.getString(R.string.no_credits)
                 Log.d("callavel_debug_tag", "makeToast: $msg")
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
             }
@@ -838,12 +839,12 @@ abstract class AppUtils {
                             GroupOutlines.updateKeyHash(columnKeyHash, composer8, columnKeyHash, setKeyHash)
                         }
                         GroupOutlines.materialize(0, columnContent, SkippableUpdater(composer8), composer8, 2058660585)
-                        val lyricsLabel = CommonUi.stringResource(composer8, 2131755169)
+                        val lyricsLabel = CommonUi.stringResource(composer8, R.string.lyrics_header)
                         LayoutUtil.sectionTitle(
                             432, 0, composer8, a_2.k(modifierEmpty, 0f, spacing8, 1), lyricsLabel,
                             CreateLambdas.lyricsIcon,
                         )
-                        val lyricsHint = CommonUi.stringResource(composer8, 2131755171)
+                        val lyricsHint = CommonUi.stringResource(composer8, R.string.lyrics_hint)
                         val fillMaxWidth = d_2.a
                         val lyricsModifier = d_2.f(fillMaxWidth, 200f, 0f, 2)
                         val lyricsValue = isTextFieldFocusedMut.value as String
@@ -861,7 +862,7 @@ abstract class AppUtils {
                         val lyricsKeyboard = KeyboardActions(null, lyricsNextAction as Function1<*, *>, 59)
                         SongInputField(
                             lyricsModifier, lyricsHint, false, 0f, lyricsValue,
-                            CommonUi.stringResource(composer8, 2131755137), FieldButtonAction(screenViewModel, 0), 6,
+                            CommonUi.stringResource(composer8, R.string.fetch_lyrics), FieldButtonAction(screenViewModel, 0), 6,
                             lyricsKeyboard, lyricsFocusRequester,
                             TextChangeAction(screenViewModel, isTextFieldFocusedMut, 1), composer8, 817889286, 0, 12,
                         )
@@ -880,18 +881,18 @@ abstract class AppUtils {
                             composer8, 384, 0,
                         )
                         Texts.text(
-                            CommonUi.stringResource(composer8, 2131755092), a_2.i(modifierEmpty, 4f), 0L, 0L, null,
+                            CommonUi.stringResource(composer8, R.string.instrumental), a_2.i(modifierEmpty, 4f), 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 48, 0, 131068,
                         )
-                        val styleLabel = CommonUi.stringResource(composer8, 2131755216)
+                        val styleLabel = CommonUi.stringResource(composer8, R.string.style_header)
                         LayoutUtil.sectionTitle(
                             432, 0, composer8, a_2.k(modifierEmpty, 0f, spacing8, 1), styleLabel,
                             CreateLambdas.styleIcon,
                         )
-                        val styleHint = CommonUi.stringResource(composer8, 2131755245)
+                        val styleHint = CommonUi.stringResource(composer8, R.string.style_hint)
                         val styleModifier = d_2.f(fillMaxWidth, 120f, 0f, 2)
                         val styleValue = styleInputMut.value as String
-                        val styleEmptyText = CommonUi.stringResource(composer8, 2131755138)
+                        val styleEmptyText = CommonUi.stringResource(composer8, R.string.random_style)
                         composer8.startReplaceableGroup(1157296644)
                         val titleFocusChanged = composer8.changed(titleFocusRequester)
                         var styleNextAction = composer8.rememberedValue()
@@ -906,7 +907,7 @@ abstract class AppUtils {
                             FieldButtonAction(screenViewModel, 1), 6, styleKeyboard, styleFocusRequester,
                             TextChangeAction(screenViewModel, styleInputMut, 2), composer8, 817889286, 0, 12,
                         )
-                        val titleLabel = CommonUi.stringResource(composer8, 2131755212)
+                        val titleLabel = CommonUi.stringResource(composer8, R.string.title_header)
                         LayoutUtil.sectionTitle(
                             432, 0, composer8, a_2.k(modifierEmpty, 0f, spacing8, 1), titleLabel,
                             CreateLambdas.titleIcon,
@@ -928,7 +929,7 @@ abstract class AppUtils {
                         )
                         Controls.timedButton(
                             null,
-                            CommonUi.stringResource(composer8, 2131755091),
+                            CommonUi.stringResource(composer8, R.string.create_button),
                             CreateClickAction(
                                 screenViewModel, context8, creditsText, showPaywallScreen, isSubscriberCheckedMut,
                                 isTextFieldFocusedMut, styleInputMut, titleInputMut, isSubscribedMut,
@@ -945,18 +946,18 @@ abstract class AppUtils {
                         composer8.endGroup(false)
                     } else {
                         composer8.startReplaceableGroup(90341131)
-                        val noticeTitle = CommonUi.stringResource(composer8, 2131755248)
-                        val noticeText = CommonUi.stringResource(composer8, 2131755247)
-                        val noticeButton = CommonUi.stringResource(composer8, 2131755088)
+                        val noticeTitle = CommonUi.stringResource(composer8, R.string.maintenance_title)
+                        val noticeText = CommonUi.stringResource(composer8, R.string.maintenance_message)
+                        val noticeButton = CommonUi.stringResource(composer8, R.string.retry)
                         val retryAction = RetryAction(24, screenViewModel, context8)
-                        val noticeIcon = Controls.painterResource(composer8, 2131230810)
+                        val noticeIcon = Controls.painterResource(composer8, R.drawable.ic_notice)
                         InfoHeader(noticeTitle, noticeText, noticeButton, retryAction, 0L, noticeIcon, composer8, 262144, 16)
                         composer8.endGroup(false)
                     }
                     composer8.endGroup(false)
                 } else {
                     composer8.startReplaceableGroup(90341636)
-                    LoadingUi.loading(CommonUi.stringResource(composer8, 2131755159), composer8, 0, 0)
+                    LoadingUi.loading(CommonUi.stringResource(composer8, R.string.loading_message), composer8, 0, 0)
                     composer8.endGroup(false)
                 }
                 composer8.startReplaceableGroup(90341761)
