@@ -1,9 +1,9 @@
 // Stand-in for Crashlytics' log-writing task (g5.n): adds the timestamped message to the controller's log.
 package g5
 
-import c5.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class n(private val controller: c_2.Controller, private val timestamp: Long, private val message: String) : Runnable {
+class n(private val controller: FirebaseCrashlytics.Controller, private val timestamp: Long, private val message: String) : Runnable {
     override fun run() {
         synchronized(controller.log) { controller.log.add("$timestamp $message") }
     }

@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import g5.n
 
 /**
@@ -59,11 +60,11 @@ object PurchaseManager : PurchasesUpdatedListener {
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             val errorMessage = "User canceled the purchase."
             // Log the cancellation
-            val core = c5.c_2.a().a
-            // The logged time is milliseconds elapsed since core.d.
-            val timestamp = System.currentTimeMillis() - core.d
-            val controller = core.g
-            controller.e.S(n(controller, timestamp, errorMessage))
+            val core = FirebaseCrashlytics.getInstance().core
+            // The logged time is milliseconds elapsed since core.startTime.
+            val timestamp = System.currentTimeMillis() - core.startTime
+            val controller = core.controller
+            controller.backgroundWorker.submit(n(controller, timestamp, errorMessage))
         }else {
 
             val errorMessage = when (billingResult.responseCode) {
@@ -80,17 +81,17 @@ object PurchaseManager : PurchasesUpdatedListener {
                     "Purchase update failed: ${billingResult.debugMessage}"
                 }
             }
-            val core = c5.c_2.a().a
-            val timestamp = System.currentTimeMillis() - core.d
-            val controller = core.g
-            controller.e.S(n(controller, timestamp, errorMessage))
+            val core = FirebaseCrashlytics.getInstance().core
+            val timestamp = System.currentTimeMillis() - core.startTime
+            val controller = core.controller
+            controller.backgroundWorker.submit(n(controller, timestamp, errorMessage))
             // The three expected conditions are only logged. Any other code is also reported as an
             // exception.
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE,
                 BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
                 BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {}
-                else -> c5.c_2.a().b(Exception(errorMessage)) // Report the error
+                else -> FirebaseCrashlytics.getInstance().recordException(Exception(errorMessage)) // Report the error
             }
         }
     }
