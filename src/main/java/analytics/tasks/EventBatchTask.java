@@ -150,7 +150,7 @@ implements java.lang.Runnable {
                             eventStore.checkOnWorkerThread();
                             eventStore.ensureInitialized();
                             String eventAppId = loggedEvent.appId;
-                            com.google.android.gms.common.internal.K_2.e(eventAppId);
+                            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(eventAppId);
                             byte[] data = eventStore.getParser().toProto(loggedEvent).zzca();
                             ContentValues values = new ContentValues();
                             values.put("app_id", eventAppId);

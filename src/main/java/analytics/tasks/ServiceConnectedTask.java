@@ -34,7 +34,7 @@ implements java.lang.Runnable {
                         // This must run on the worker thread, and it runs while the connection
                         // lock is held.
                         client.assertOnWorkerThread();
-                        com.google.android.gms.common.internal.K_2.i(service);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(service);
                         // The service is set before the idle timer resets and the pending tasks
                         // run, so both see it attached.
                         client.service = service;
@@ -51,7 +51,7 @@ implements java.lang.Runnable {
                         ServiceClient client = this.connection.client;
                         RemoteService service = this.service;
                         client.assertOnWorkerThread();
-                        com.google.android.gms.common.internal.K_2.i(service);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(service);
                         client.service = service;
                         client.resetIdleTimer();
                         client.processPendingTasks();

@@ -10,12 +10,12 @@ import app.paywall.LoginCallback
 import com.example.callavel.MainActivity
 import com.example.callavel.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import e4.c_2
 
 /**
  * kind 0 handles the permission result, kind 1 the sign-in result, and any other kind the update
@@ -41,28 +41,28 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
                         // With no returned intent the result is an internal-error status with no
                         // account.
                         val signInResult = if (data == null) {
-                            c_2(null, internalError)
+                            GoogleSignInResult(null, internalError)
                         } else {
                             val extraStatus = data.getParcelableExtra<Status>("googleSignInStatus")
                             val extraAccount = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
                             // With no account, the returned status is kept, falling back to the
                             // internal error when it is absent too.
                             if (extraAccount == null) {
-                                c_2(null, extraStatus ?: internalError)
+                                GoogleSignInResult(null, extraStatus ?: internalError)
                             } else {
                                 // An account present always counts as success, regardless of any
                                 // status extra.
-                                c_2(extraAccount, Status.e)
+                                GoogleSignInResult(extraAccount, Status.e)
                             }
                         }
-                        val status = signInResult.a
-                        val signedInAccount = signInResult.b
+                        val status = signInResult.status
+                        val signedInAccount = signInResult.signInAccount
                         // Failure is wrapped in a failed Task so that getResult below reports it
                         // as ApiException.
                         val task: Task<GoogleSignInAccount> = if (status.i() && signedInAccount != null) {
                             Tasks.forResult(signedInAccount)
                         } else {
-                            Tasks.forException(K_2.m(status))
+                            Tasks.forException(ApiExceptionUtil.fromStatus(status))
                         }
                         try {
                             // Throws ApiException when sign-in failed

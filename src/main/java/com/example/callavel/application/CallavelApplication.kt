@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.i_2
 import com.google.android.gms.common.api.k_2
-import com.google.android.gms.common.internal.K_2
+import com.google.android.gms.common.internal.Preconditions
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
@@ -51,19 +51,19 @@ class CallavelApplication : Application(){
             val defaultOptions = GoogleSignInOptions.z
             HashSet<Scope>()
             HashMap<Any, Any>()
-            K_2.i(defaultOptions)
+            Preconditions.checkNotNull(defaultOptions)
             val scopes = HashSet(defaultOptions.b)
             val serverClientId = defaultOptions.v
             val account: Account? = defaultOptions.c
             val hostedDomain = defaultOptions.w
             val extensions = GoogleSignInOptions.k(defaultOptions.x)
             val logSessionId = defaultOptions.y
-            K_2.e("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            Preconditions.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
             // Passes when the defaults carry no server client id or the same one; any other id
             // throws.
-            K_2.a(
-                "two different server client ids provided",
-                serverClientId == null || serverClientId == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+            Preconditions.checkArgument(
+                serverClientId == null || serverClientId == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com",
+                "two different server client ids provided"
             )
             scopes.add(GoogleSignInOptions.A)
             // When scope D is present, scope C is dropped so the two never go out together.

@@ -129,3 +129,5 @@ class SignInHubActivity : Activity() {
         finish()
     }
 }
+
+class GoogleSignInResult(@JvmField val signInAccount: GoogleSignInAccount?, @JvmField val status: Status)
