@@ -18,7 +18,6 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.compose.composable
-import androidx.compose.ui.util.lerp
 
 object a_2 {
     /** `composable(route, arguments) { entry -> }` with compiled-form content. */
@@ -44,8 +43,4 @@ object a_2 {
     @JvmStatic
     fun d(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
         compose(composer) { LazyLayoutPinnableItem(key, index, pinnedItemList) { content(currentComposer.compiled, 0) } }
-
-    /** `lerp(start, stop, fraction)`. */
-    @JvmStatic
-    fun x(start: Float, stop: Float, fraction: Float) = lerp(start, stop, fraction)
 }

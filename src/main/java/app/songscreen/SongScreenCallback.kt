@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.util.lerp
 import androidx.media3.exoplayer.ExoPlayer
 import arrangement.BoxPolicies
 import com.example.callavel.R
@@ -156,10 +157,10 @@ class SongScreenCallback(
                 val baseLineY = d0.f_2.e(scope.d())
                 // Check-mark points are fractions of the box side baseLineY, so the mark scales
                 // with the box. With side 20 the start x is 4 and the end x is 16.
-                val middleX = p6.a_2.x(0.4f, 0.5f, centeringOffset)
-                val middleY = p6.a_2.x(0.7f, 0.5f, centeringOffset)
-                val startY = p6.a_2.x(0.5f, 0.5f, centeringOffset)
-                val endY = p6.a_2.x(0.3f, 0.5f, centeringOffset)
+                val middleX = lerp(0.4f, 0.5f, centeringOffset)
+                val middleY = lerp(0.7f, 0.5f, centeringOffset)
+                val startY = lerp(0.5f, 0.5f, centeringOffset)
+                val endY = lerp(0.3f, 0.5f, centeringOffset)
                 val drawingCache = valueState as F_2
                 (drawingCache.a as e0.g_2).d()
                 val checkmarkPath = drawingCache.a
