@@ -15,10 +15,10 @@ import com.google.android.gms.common.internal.Preconditions
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import r4.d_2
 import app.remoteconfig.RemoteConfigUpdates
 import app.callavel.repository.FirebaseRepository
 import app.callavel.repository.RetrofitRepository
+import common.GeometryFactory
 import signin.SignInApis
 import startup.StartupInitializer
 
@@ -47,7 +47,7 @@ class CallavelApplication : Application(){
 
         val signInContext = applicationContext
         // Builds the Google sign-in options with an ID token request and creates the shared client once
-        if (d_2.g == null) {
+        if (GeometryFactory.googleSignInClient == null) {
             val defaultOptions = GoogleSignInOptions.z
             HashSet<Scope>()
             HashMap<Any, Any>()
@@ -90,8 +90,9 @@ class CallavelApplication : Application(){
             val exceptionMapper = p_2(5)
             val mainLooper = Looper.getMainLooper()
             val settings = k_2(exceptionMapper, mainLooper)
-            // Stored in d_2.g, so the null check above skips this block whenever g is already set.
-            d_2.g = GoogleSignInClient(signInContext, null, api, options, settings)
+            // Stored in GeometryFactory.googleSignInClient, so the null check above skips this block
+            // whenever it is already set.
+            GeometryFactory.googleSignInClient = GoogleSignInClient(signInContext, null, api, options, settings)
         }
 
     }
