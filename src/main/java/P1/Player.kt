@@ -6,6 +6,8 @@ import androidx.media3.common.Timeline
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
 
+typealias o_2 = ExoPlayer
+
 /**
  * The player in compiled form: an ExoPlayer whose inlined `play`, `pause` and `seekTo` bodies
  * reach the members below, each doing that step's work through the wrapped player's public API.

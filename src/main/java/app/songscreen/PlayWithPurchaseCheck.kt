@@ -1,10 +1,11 @@
 package app.songscreen
 
+import A4.H0_2
 import P1.B_2
+import P1.o_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.media3.exoplayer.ExoPlayer
 import com.example.callavel.ui.songscreen.SongViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PlayWithPurchaseCheck(
     val playingState: MutableState<Boolean>,
-    val options: ExoPlayer,
+    val options: o_2,
     val onWriteFailure: SongViewModel,
     val appContext: Context,
     val dispatcher: () -> Any?,
@@ -27,7 +28,7 @@ class PlayWithPurchaseCheck(
         val p = playingState
         if (p.value) {
             // Pause playback
-            val exoPlayer = options as B_2
+            val exoPlayer = (options as H0_2) as B_2
             exoPlayer.M()
             exoPlayer.M()
             val playbackState = exoPlayer.l0.e

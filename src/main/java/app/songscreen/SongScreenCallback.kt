@@ -1,8 +1,10 @@
 package app.songscreen
 
+import A4.H0_2
 import J.F_2
 import J.K_2
 import P1.B_2
+import P1.o_2
 import android.content.Context
 import android.graphics.Path
 import android.util.Log
@@ -13,9 +15,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.util.lerp
-import androidx.media3.exoplayer.ExoPlayer
 import arrangement.BoxPolicies
-import com.example.callavel.R
 import com.example.callavel.ui.songscreen.SongViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -61,11 +61,11 @@ class SongScreenCallback(
                 val position = ((firstState as State<*>).value as Number).toInt()
                 val context = this.context as Context
                 val viewModel = this.viewModel as SongViewModel
-                val player = this.player as ExoPlayer
+                val player = this.player as o_2
                 val onPaywall = this.onPaywall as () -> Any?
                 if (isPressed == true) {
                     // Start playback
-                    val exoPlayer = player as B_2
+                    val exoPlayer = (player as H0_2) as B_2
                     exoPlayer.M()
                     exoPlayer.M()
                     val playbackState = exoPlayer.l0.e
@@ -78,14 +78,14 @@ class SongScreenCallback(
                     // runs.
                     if (!viewModel.playSongTimeExpired(createdAt, position)) {
                         // Start playback
-                        val exoPlayer = player as B_2
+                        val exoPlayer = (player as H0_2) as B_2
                         exoPlayer.M()
                         exoPlayer.M()
                         val playbackState = exoPlayer.l0.e
                         val command = exoPlayer.N.c(playbackState, true)
                         exoPlayer.I(command, if (command == 1) 1 else 2, true)
                     } else {
-                        context.getString(R.string.freemium_expired).makeToast(context)
+                        context.getString(2131755253).makeToast(context)
                         onPaywall.invoke()
                     }
                 }

@@ -368,9 +368,9 @@ abstract class AppUtils {
             } else {
                 // No credits left.
                 navigate.invoke()
-                val msg = context.getString(R.string.no_credits)
+                val msg = context.getString(2131755180)
                 Log.d("callavel_debug_tag", "makeToast: $msg")
-                Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, msg, 1).show()
             }
             return false
         }

@@ -1,0 +1,3 @@
+package A4
+
+typealias H0_2 = androidx.media3.common.Player
